@@ -1,0 +1,54 @@
+package com.mivinia.library.extensions;
+
+import android.support.annotation.StringRes;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.internal.MDButton;
+import com.mivinia.library.utils.DisplayUtil;
+
+/**
+ * Extend of AlertDialog with Android support
+ */
+
+public abstract class AlertDialogExtension$$CC {
+    public static MaterialDialog.Builder showAlertDialog(
+            @StringRes AlertDialogExtension _this,
+            @StringRes int title,
+            int message) {
+        // Only title and content are set, so callers add their buttons before buildDialog.
+        return new MaterialDialog.Builder(_this.getContexts())
+                .title(title)
+                .content(message);
+    }
+    public static MaterialDialog.Builder showAlertDialog(
+            AlertDialogExtension _this,
+            String title,
+            String message) {
+        return new MaterialDialog.Builder(_this.getContexts())
+                .title(title)
+                .content(message);
+    }
+    /**
+     * Builds and shows the dialog, then returns it already showing. Positive and negative buttons
+     * get a text size of 36 px converted to sp for this context.
+     */
+    public static MaterialDialog buildDialog(
+            AlertDialogExtension _this,
+            MaterialDialog.Builder builder) {
+        MaterialDialog m = builder.build();
+        MDButton mdButton = m.getActionButton(DialogAction.POSITIVE);
+        // A dialog without that button returns null, so each button is checked before resizing.
+        if(mdButton != null){
+            mdButton.setTextSize(DisplayUtil.px2sp(_this.getContexts(), 36f));
+        }
+
+        mdButton = m.getActionButton(DialogAction.NEGATIVE);
+        if(mdButton != null){
+            mdButton.setTextSize(DisplayUtil.px2sp(_this.getContexts(), 36f));
+        }
+
+        m.show();
+        return m;
+    }
+}

@@ -1,0 +1,11 @@
+package com.mivinia.library.extensions;
+
+/**
+ * 选择日期弹层
+ */
+public interface DatePickerDialogExtension extends ContextExtension {
+    /**
+     * Implementers decide how the date picker is shown.
+     */
+    void showDatePicker();
+}

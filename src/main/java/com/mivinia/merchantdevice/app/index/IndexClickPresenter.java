@@ -1,0 +1,7 @@
+package com.mivinia.merchantdevice.app.index;
+
+public interface IndexClickPresenter {
+
+    void onClick(int position);
+
+}
