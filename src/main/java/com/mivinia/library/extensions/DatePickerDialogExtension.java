@@ -7,5 +7,6 @@ public interface DatePickerDialogExtension extends ContextExtension {
     /**
      * Implementers decide how the date picker is shown.
      */
-    void showDatePicker();
+    default void showDatePicker() {
+    }
 }

@@ -10,10 +10,25 @@ import java.util.List;
 
 public interface ListDialogExtension extends ContextExtension {
 
-    MaterialDialog.Builder showListDialog(String title, List<String> items);
+    /**
+     * Returns a builder with the items and an OK button; the caller builds and shows it.
+     */
+    default MaterialDialog.Builder showListDialog(
+            String title,
+            List<String> items) {
+        return new MaterialDialog.Builder(getContexts())
+                .title(title)
+                .items(items)
+                .positiveText(android.R.string.ok);
+    }
 
     /**
      * Same list dialog, without a title.
      */
-    MaterialDialog.Builder showListDialog(List<String> items);
+    default MaterialDialog.Builder showListDialog(
+            List<String> items) {
+        return new MaterialDialog.Builder(getContexts())
+                .items(items)
+                .positiveText(android.R.string.ok);
+    }
 }
