@@ -18,7 +18,7 @@ public class CheckInfoObserver extends BaseObservable {
 
     public void setEnable(boolean enable) {
         this.enable = enable;
-        notifyPropertyChanged(BR_ENABLE);
+        notifyChange();
     }
 
     public boolean isQualified() {

@@ -21,7 +21,7 @@ public class GoodsObserver extends BaseObservable {
 
     public void setChecked(boolean checked) {
         isChecked = checked;
-        notifyPropertyChanged(22);
+        notifyChange();
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.mivinia.merchantdevice.BR;
 import com.mivinia.merchantdevice.R;
 import com.mivinia.merchantdevice.bean.goods.TradeAreaGoodsItem;
 import com.mivinia.merchantdevice.databinding.ItemTradeGoodsBinding;
@@ -50,7 +51,7 @@ public class TradeAreaGoodsAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                 binding.getObserver().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable sender, int propertyId) {
-                        if (propertyId == 1 && mOnGoodsSelectedListener != null) {
+                        if (propertyId == BR._all && mOnGoodsSelectedListener != null) {
                             TradeGoodsObserver observer = (TradeGoodsObserver) sender;
                             mOnGoodsSelectedListener.onSelectStatusToggle(observer.getFid(), observer.isChecked());
                         }

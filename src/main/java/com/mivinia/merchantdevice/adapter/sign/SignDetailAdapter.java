@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mivinia.merchantdevice.R;
-import com.mivinia.merchantdevice.bean.SignBean;
+import com.mivinia.merchantdevice.bean.DeliverStoreDetail;
 import com.mivinia.merchantdevice.databinding.ItemSignDetailBinding;
 
 import java.util.List;
@@ -16,14 +16,14 @@ import java.util.List;
  * There is one row per delivery association of a SignBean, showing its dacount and the goods name.
  * The list is supplied at construction.
  */
-public class SignDetailAdapter extends BaseQuickAdapter<SignBean.ScDeliveryAssoListBean,
+public class SignDetailAdapter extends BaseQuickAdapter<DeliverStoreDetail,
         SignDetailAdapter.ViewHolder> {
-    public SignDetailAdapter(List<SignBean.ScDeliveryAssoListBean> data) {
+    public SignDetailAdapter(List<DeliverStoreDetail> data) {
         super(R.layout.item_sign_detail, data);
     }
 
     @Override
-    protected void convert(ViewHolder helper, SignBean.ScDeliveryAssoListBean item) {
+    protected void convert(ViewHolder helper, DeliverStoreDetail item) {
         ItemSignDetailBinding binding = helper.getBinding();
         binding.setAmount(item.getDacount());
         // Every entry must have a non-null getScGoods(), or this line throws NullPointerException.

@@ -24,7 +24,7 @@ import com.mivinia.merchantdevice.R;
 import com.mivinia.merchantdevice.adapter.goods.TradeAreaGoodsAdapter;
 import com.mivinia.merchantdevice.adapter.goods.TradeGoodsObserver;
 import com.mivinia.merchantdevice.bean.Goods;
-import com.mivinia.merchantdevice.bean.event.BatchSyncEvent;
+import com.mivinia.merchantdevice.bean.event.GoodsSyncEvent;
 import com.mivinia.merchantdevice.bean.goods.TradeAreaGoodsItem;
 import com.mivinia.merchantdevice.databinding.FragmentGoodsBinding;
 import com.mivinia.merchantdevice.feature.createshipper.GoodsSelectHandler;
@@ -220,12 +220,12 @@ public class GoodsListFragment extends Fragment implements ToastExtension, Trade
 
 
     @Subscribe(thread = EventThread.MAIN_THREAD)
-    public void onGoodsInfoGet(BatchSyncEvent syncEvent) {
+    public void onGoodsInfoGet(GoodsSyncEvent syncEvent) {
         if (syncEvent.isSuccess()) {
-            showToast("进货信息下载完成!!!");
+            showToast("商品信息下载完成!!!");
             mGoodsViewModel.fetchGoods();
         } else {
-            showToast("进货信息下载失败!!!");
+            showToast("商品信息下载失败!!!");
         }
     }
 

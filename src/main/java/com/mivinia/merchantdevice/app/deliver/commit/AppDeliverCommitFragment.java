@@ -159,7 +159,7 @@ public class AppDeliverCommitFragment extends CommitFragment implements Progress
         // Plate prefix defaults to "闽" and "A" until the user picks from the bottom lists.
         mBinding.setPlateArea("闽");
         mBinding.tvPlateArea.setOnClickListener(v -> BottomSelectDialog.newInstance(R.array.plateArea)
-                .setItemClickListener((adapter, view, position) -> mBinding.setPlateArea(adapter.getItem(position))).show(getChildFragmentManager(), "plateArea"));
+                .setItemClickListener((adapter, view, position) -> mBinding.setPlateArea((String) adapter.getItem(position))).show(getChildFragmentManager(), "plateArea"));
         mBinding.setPlateLetter("A");
         mBinding.tvPlateLetter.setOnClickListener(v -> BottomSelectDialog.newInstance(R.array.plateLetter).setItemClickListener((adapter, view, position) -> mBinding.setPlateLetter((String) adapter.getItem(position))).show(getChildFragmentManager(), "plateLetter"));
         mBinding.btnSave.setOnClickListener(this::checkToCommit);

@@ -160,17 +160,17 @@ public class CommitStockFragment extends CommitFragment implements ListDialogExt
         mBinding.etDate.setOnClickListener(v -> pickDate());
         mBinding.setPlateArea("闽");
         mBinding.tvPlateArea.setOnClickListener(v -> {
-            final BottomSelectDialog<String> dialog = BottomSelectDialog.newInstance(R.array.plateArea);
+            final BottomSelectDialog dialog = BottomSelectDialog.newInstance(R.array.plateArea);
             dialog.setItemClickListener((adapter, view, position) -> {
-                mBinding.setPlateArea(adapter.getItem(position));
+                mBinding.setPlateArea((String) adapter.getItem(position));
             })
                     .show(getChildFragmentManager(), "plateArea");
         });
         mBinding.setPlateLetter("A");
         mBinding.tvPlateLetter.setOnClickListener(v -> {
-            final BottomSelectDialog<String> dialog = BottomSelectDialog.newInstance(R.array.plateLetter);
+            final BottomSelectDialog dialog = BottomSelectDialog.newInstance(R.array.plateLetter);
             dialog.setItemClickListener((adapter, view, position) -> {
-                mBinding.setPlateLetter(adapter.getItem(position));
+                mBinding.setPlateLetter((String) adapter.getItem(position));
             })
                     .show(getChildFragmentManager(), "plateLetter");
         });

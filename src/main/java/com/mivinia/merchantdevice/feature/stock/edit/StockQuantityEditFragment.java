@@ -154,6 +154,7 @@ public class StockQuantityEditFragment extends Fragment implements CreateStockHa
 		mAdapter = new StockQuantityEditAdapter(weightMode == 0 ? "kg" : "斤", new Observable.OnPropertyChangedCallback() {
 			@Override
 			public void onPropertyChanged(Observable sender, int propertyId) {
+				countTotalMoney();
 			}
 		});
 		mAdapter.bindToRecyclerView(mBinding.rvQuantity);
@@ -161,6 +162,13 @@ public class StockQuantityEditFragment extends Fragment implements CreateStockHa
 		mAdapter.setEmptyView(R.layout.loading_view);
 		mBinding.rvQuantity.setAdapter(mAdapter);
 		mBinding.setSelectAll(new BooleanObserver(false));
+		mBinding.getSelectAll().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+			@Override
+			public void onPropertyChanged(Observable sender, int propertyId) {
+				toggleSelectStatus(((BooleanObserver) sender).isChecked());
+				countTotalMoney();
+			}
+		});
 		mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
 			@Override
 			public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
