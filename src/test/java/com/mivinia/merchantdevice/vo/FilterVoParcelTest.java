@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.mivinia.merchantdevice.vo.statistics.StockRecordFilterVo;
 
@@ -26,7 +27,7 @@ import java.util.Date;
 @Config(application = Application.class)
 public class FilterVoParcelTest {
 
-    private static <T extends android.os.Parcelable> T throughBundle(T vo, Class<T> type) {
+    private static <T extends Parcelable> T throughBundle(T vo, Class<T> type) {
         Bundle args = new Bundle();
         args.putParcelable("vo", vo);
         Parcel parcel = Parcel.obtain();
