@@ -3,7 +3,6 @@ package com.mivinia.merchantdevice.vo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -13,7 +12,6 @@ import com.mivinia.merchantdevice.vo.statistics.StockRecordFilterVo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -24,7 +22,6 @@ import java.util.Date;
  * fragment's state save and restore).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FilterVoParcelTest {
 
     private static <T extends Parcelable> T throughBundle(T vo, Class<T> type) {
