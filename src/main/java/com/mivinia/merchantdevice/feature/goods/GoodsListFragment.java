@@ -222,10 +222,10 @@ public class GoodsListFragment extends Fragment implements ToastExtension, Trade
     @Subscribe(thread = EventThread.MAIN_THREAD)
     public void onGoodsInfoGet(GoodsSyncEvent syncEvent) {
         if (syncEvent.isSuccess()) {
-            showToast("商品信息下载完成!!!");
+            showToast("进货信息下载完成!!!");
             mGoodsViewModel.fetchGoods();
         } else {
-            showToast("商品信息下载失败!!!");
+            showToast("进货信息下载失败!!!");
         }
     }
 
