@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.mivinia.merchantdevice.repository.BaseDataSource;
 import com.mivinia.merchantdevice.repository.ShipperDataSource;
 import com.mivinia.merchantdevice.retrofit.HttpController;
+import com.mivinia.merchantdevice.retrofit.response.ParamMap;
 import com.mivinia.merchantdevice.retrofit.response.RestBean;
 import com.mivinia.merchantdevice.retrofit.response.XMLResultMap;
 import com.mivinia.merchantdevice.vo.Return;
@@ -14,7 +15,6 @@ import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Each method builds one request through HttpController's APIs and returns its Flowable without
@@ -114,14 +114,6 @@ public class ShipperRespository implements ShipperDataSource, BaseDataSource {
      * 将键值对拼接为 &lt;key&gt;value&lt;/key&gt; 形式的 XML 片段
      */
     public String apply(Map<String, String> paramMap) {
-        StringBuilder builder = new StringBuilder();
-        // The order of the elements follows HashMap iteration, not insertion order. A null value
-        // is written as the text "null".
-        Set<String> keySet = paramMap.keySet();
-        for (String key : keySet) {
-            builder.append("<").append(key).append(">")
-                    .append(paramMap.get(key)).append("</").append(key).append(">");
-        }
-        return builder.toString();
+        return new ParamMap().apply(paramMap);
     }
 }

@@ -21,7 +21,7 @@ import com.mivinia.merchantdevice.app.funds.FundsViewModel;
 import com.mivinia.merchantdevice.bean.StoreInfo;
 import com.mivinia.merchantdevice.common.Settings;
 import com.mivinia.merchantdevice.databinding.ActivityAppLoadBinding;
-import com.mivinia.merchantdevice.widget.SettingPasswordDialog;
+import com.mivinia.merchantdevice.widget.PayDialog;
 
 /**
  * 签存
@@ -129,7 +129,7 @@ public class LoadActivity extends CtopActivity implements ToastExtension, Progre
     }
 
     private void showPasswordDialog() {
-        final SettingPasswordDialog payDialog = new SettingPasswordDialog(this);
+        final PayDialog payDialog = new PayDialog(this);
         payDialog.setCanceledOnTouchOutside(true);
         payDialog.setOnDismissListener(dialog -> {
             KeyboardUtils.hideSoftInput(this);

@@ -20,7 +20,7 @@ import com.mivinia.merchantdevice.app.funds.FundsViewModel;
 import com.mivinia.merchantdevice.bean.StoreInfo;
 import com.mivinia.merchantdevice.common.Settings;
 import com.mivinia.merchantdevice.databinding.ActivityAppUnloadBinding;
-import com.mivinia.merchantdevice.widget.SettingPasswordDialog;
+import com.mivinia.merchantdevice.widget.PayDialog;
 
 /**
  * Screen for unloading funds. The "money" extra is the available amount and the upper bound for
@@ -168,7 +168,7 @@ public class UnloadActivity extends CtopActivity
      * hides the soft keyboard.
      */
     private void showPasswordDialog(){
-        SettingPasswordDialog payDialog = new SettingPasswordDialog(this);
+        PayDialog payDialog = new PayDialog(this);
         payDialog.setCanceledOnTouchOutside(true);
         payDialog.setOnDismissListener(dialog -> KeyboardUtils.hideSoftInput(this));
         payDialog.setOnTextFinishListener(password -> {
