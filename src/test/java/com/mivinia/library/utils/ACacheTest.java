@@ -2,38 +2,34 @@ package com.mivinia.library.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.mivinia.merchantdevice.bean.StoreInfo;
 import com.mivinia.merchantdevice.common.Constants;
+import com.mivinia.merchantdevice.common.Settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
 /**
- * Settings keeps the logged-in StoreInfo in ACache, so it must come back from disk through any
- * other ACache of the app; logging out clears the cache. Only a Context is needed, so a plain
- * Application stands in for the app's.
+ * Settings keeps the logged-in StoreInfo in ACache, on disk, where any other ACache of the app
+ * finds it; clearing it to null removes it, and logging out clears the whole cache.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ACacheTest {
 
     @Test
-    public void storedValuesComeBackUntilRemovedOrCleared() {
+    public void storeInfoIsKeptOnDiskUntilRemovedOrCleared() {
         Context context = RuntimeEnvironment.getApplication();
         StoreInfo info = new StoreInfo();
         info.setFID("1001");
         info.setBookName("一号经营户");
-        ACache.get(context).put(Constants.SpKey.STORE_INFO, info);
+        Settings.getInstance().setStoreInfo(info);
         ArrayList<String> other = new ArrayList<>();
         other.add("x");
         ACache.get(context).put("other", other);
@@ -42,7 +38,7 @@ public class ACacheTest {
         assertEquals("1001", read.getFID());
         assertEquals("一号经营户", read.getBookName());
 
-        assertTrue(ACache.get(context).remove(Constants.SpKey.STORE_INFO));
+        Settings.getInstance().setStoreInfo(null);
         assertNull(ACache.get(context).getAsObject(Constants.SpKey.STORE_INFO));
         assertEquals(other, ACache.get(context).getAsObject("other"));
 
