@@ -12,7 +12,6 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -237,11 +236,14 @@ class ElectHandler extends StandInServer.Handler {
         return o;
     }
 
-    /** IF16 圈存 (load from the bank) and IF17 圈提 (unload to the bank), paid with the card password */
+    /**
+     * IF16 圈存 (load from the bank) and IF17 圈提 (unload to the bank) of Account (the amount), paid with the card
+     * Password; an account of bank "02" also needs its sign password, sent as Note
+     */
     private String loadOrUnload(boolean load, Map<String, String> p) {
         JSONObject a = db.account(p.get("AccountID"), p.get("ICCard"));
         if (a == null) return "0005 该卡不允许交易";
-        String amount = first(p, "Money", "Account", "Amount");
+        String amount = p.get("Account");
         double money;
         try {
             money = Double.parseDouble(amount.trim());
@@ -249,7 +251,11 @@ class ElectHandler extends StandInServer.Handler {
             return "0007 金额无效";
         }
         if (money <= 0) return "0007 金额无效";
-        if (!db.passwordOk(first(p, "Password", "PayPassword"), a)) return "0001 IC卡密码不正确";
+        if (!db.passwordOk(p.get("Password"), a)) return "0001 IC卡密码不正确";
+        String sign = db.reveal(p.get("Note"));
+        if ("02".equals(a.getString("BankNO")) && (sign == null || !sign.equals(a.getString("signPassword")))) {
+            return "0001 签约密码不正确";
+        }
         double card = a.getDoubleValue("CardMoney");
         if (!load && money > card - a.getDoubleValue("WaitClear")) return "0002 账户余额不足";
         card = Math.round((load ? card + money : card - money) * 100) / 100.0;
@@ -260,14 +266,14 @@ class ElectHandler extends StandInServer.Handler {
         row.put("TranType", load ? "16" : "17");
         row.put("TranName", load ? "圈存" : "圈提");
         row.put("amount", load ? money : -money);
-        row.put("TradeNO", first(p, "TradeNO", "TranNO"));
+        row.put("TradeNO", p.get("TradeNO"));
         db.t("funds").add(row);
         return null;
     }
 
     /**
-     * IF18 statement of an account for a time range (StartTime/EndTime yyyyMMddHHmmss, or Month yyyyMM): loads,
-     * unloads and card-paid trades; Balance is the card money after each row, walked back from today's.
+     * IF18 statement of an account for a time range (StartTime/EndTime yyyyMMddHHmmss): loads, unloads and card-paid
+     * trades, each an InAmount or an OutAmount; Balance is the card money after each row, walked back from today's.
      */
     private String statement(Map<String, String> p, Map<String, Object> out) {
         JSONObject a = db.account(p.get("AccountID"), p.get("ICCard"));
@@ -288,16 +294,7 @@ class ElectHandler extends StandInServer.Handler {
             events.add(row);
         }
         events = Db.newest(events);
-        String month = first(p, "Month", "TranMonth");
-        long from = Db.millis(first(p, "StartTime", "BeginTime", "begDate"));
-        long to = Db.millis(first(p, "EndTime", "endDate"));
-        if (has(month)) {
-            Calendar c = Calendar.getInstance();
-            c.setTimeInMillis(Db.millis(month.replaceAll("\\D", "") + "01"));
-            from = c.getTimeInMillis();
-            c.add(Calendar.MONTH, 1);
-            to = c.getTimeInMillis() - 1000;
-        }
+        long from = Db.millis(p.get("StartTime")), to = Db.millis(p.get("EndTime"));
         double balance = a.getDoubleValue("CardMoney");
         List<Object> rows = new ArrayList<>();
         for (JSONObject e : events) {
@@ -306,8 +303,8 @@ class ElectHandler extends StandInServer.Handler {
             if ((from < 0 || at >= from) && (to < 0 || at <= to + 999)) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("TranTime", Db.stamp(at));
-                row.put("InAmount", amount > 0 ? Db.money(amount) : "0.00");
-                row.put("OutAmount", amount < 0 ? Db.money(-amount) : "0.00");
+                row.put("InAmount", amount > 0 ? Db.money(amount) : null);
+                row.put("OutAmount", amount > 0 ? null : Db.money(-amount));
                 row.put("TranType", e.getString("TranType"));
                 row.put("TranName", e.getString("TranName"));
                 row.put("TranICCard", a.getString("ICCardID"));
@@ -328,11 +325,6 @@ class ElectHandler extends StandInServer.Handler {
         int no = has(pageNo) ? Math.max(1, Integer.parseInt(pageNo.trim())) : 1;
         List<Object> page = new ArrayList<>(rows.subList(Math.min(rows.size(), (no - 1) * size), Math.min(rows.size(), no * size)));
         return page.isEmpty() ? Db.map("RecordCount", "0") : Db.map("TranInfo", page);
-    }
-
-    private static String first(Map<String, String> p, String... names) {
-        for (String n : names) if (has(p.get(n))) return p.get(n);
-        return null;
     }
 
     /** the children of a paras fragment (values are not escaped by the client; "null" stays text) */
