@@ -75,18 +75,25 @@ public class AdmCreateStockActivity extends CtopActivity implements AdmCreateSto
 
   /**
    * Pops the store list first, then passes the selection on. Nothing happens unless a list handler
-   * is registered and the intent carries a "shipper" extra.
+   * is registered and getShipper gives a shipper.
    */
   @Override public void onStoreSelect(List<Store> stores) {
     onBackPressed();
     KLog.e(stores);
     if (mStockListHandler != null) {
-      Shipper shipper =
-          getIntent().getParcelableExtra("shipper");
+      Shipper shipper = getShipper();
       if (shipper != null) {
         mStockListHandler.onStoreGet(stores, shipper);
       }
     }
+  }
+
+  /**
+   * The shipper whose goods are stocked: the "shipper" extra here, the logged-in shipper in the
+   * shipper's delivery flow.
+   */
+  protected Shipper getShipper() {
+    return getIntent().getParcelableExtra("shipper");
   }
 
   @Override public void setUpStockListHandler(StockListHandler stockListHandler) {
@@ -106,7 +113,7 @@ public class AdmCreateStockActivity extends CtopActivity implements AdmCreateSto
   }
 
   @Override public void doNextStep(double totalMoney, String stores) {
-    Shipper shipper = getIntent().getParcelableExtra("shipper");
+    Shipper shipper = getShipper();
     FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
     ft.add(R.id.container_adm_stock,
         AdmStockCommitFragment.newInstance(totalMoney, stores, shipper));
