@@ -1,0 +1,197 @@
+package com.mivinia.merchantdevice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.mivinia.merchantdevice.app.index.AppIndexActivity;
+import com.mivinia.merchantdevice.app.login.AppLoginActivity;
+import com.mivinia.merchantdevice.retrofit.HttpController;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/**
+ * Base of the job tests: the stand-in back end runs in this JVM on free ports, the app's server
+ * settings point at it, and the helpers below do what a user does, starting at the launcher.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+    public static final int STORE = 0, SHIPPER = 1, BUYER = 2, ADMIN = 3;
+
+    protected StandInServer server;
+    protected Application app;
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void startBackEnd() throws IOException {
+        app = RuntimeEnvironment.getApplication();
+        server = StandInServer.start(0, 0);
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("server_ip", "127.0.0.1")
+                .putString("server_port", String.valueOf(server.getElectPort()))
+                .putString("trace_server_ip", "127.0.0.1")
+                .putString("trace_server_port", String.valueOf(server.getTracePort()))
+                .commit();
+        // What App.onCreate did with the defaults, done again with this machine's ports.
+        HttpController.getInstance().init(app);
+    }
+
+    @After
+    public void stopBackEnd() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished and destroyed by the app itself
+            }
+        }
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds: the back end answers on other threads. */
+    protected void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("nothing happened in 15 s");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    /** Starts the activity that {@code from} asked for, checking that it is of the given type. */
+    protected <T extends Activity> T next(Activity from, Class<T> type) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return start(type, intent);
+    }
+
+    /** Runs the service the app started last, as Android would. */
+    protected void runStartedService() {
+        Intent intent = shadowOf(app).getNextStartedService();
+        assertNotNull("no service was started", intent);
+        try {
+            Class<? extends android.app.IntentService> type = Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(android.app.IntentService.class);
+            Robolectric.buildIntentService(type, intent).create().handleIntent();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The launcher: chooses the login type, types the name and password, taps 登录. */
+    protected AppLoginActivity typeLogin(int type, String user, String password) {
+        AppLoginActivity login = start(AppLoginActivity.class, null);
+        ((Spinner) login.findViewById(R.id.spinner_login_type)).setSelection(type);
+        type(login, R.id.et_username, user);
+        type(login, R.id.et_password, password);
+        click(login, R.id.btn_login);
+        return login;
+    }
+
+    /** Logs in from the launcher and returns the index screen it opens. */
+    protected AppIndexActivity login(int type, String user, String password) {
+        return next(typeLogin(type, user, password), AppIndexActivity.class);
+    }
+
+    protected void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    protected void click(View view) {
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view under {@code root} that shows exactly this text. */
+    protected View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    protected View withText(Activity activity, String text) {
+        return withText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Waits for a toast with this text. */
+    protected void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Waits for a dialog whose content or title shows this text, and returns it. */
+    protected MaterialDialog waitForDialog(String text) {
+        waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d instanceof MaterialDialog && d.isShowing() && withText(d.getWindow().getDecorView(), text) != null;
+        });
+        return (MaterialDialog) ShadowDialog.getLatestDialog();
+    }
+
+    protected void press(MaterialDialog dialog, DialogAction action) {
+        click(dialog.getActionButton(action));
+    }
+
+    /** The fragment shown last in the activity's container. */
+    protected Fragment shown(AppCompatActivity activity, int containerId) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(containerId);
+    }
+}
