@@ -171,6 +171,14 @@ public abstract class JobTest {
         return withText(activity.getWindow().getDecorView(), text);
     }
 
+    /** Taps this text as a finger would: the view that shows it or the tile around it takes the click. */
+    protected void tap(Activity activity, String text) {
+        View view = withText(activity, text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        click(view);
+    }
+
     /** Waits for a toast with this text. */
     protected void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
