@@ -23,6 +23,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.mivinia.merchantdevice.app.index.AppIndexActivity;
 import com.mivinia.merchantdevice.app.login.AppLoginActivity;
+import com.mivinia.merchantdevice.common.Constants;
 import com.mivinia.merchantdevice.retrofit.HttpController;
 
 import org.junit.After;
@@ -33,8 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -58,6 +61,9 @@ public abstract class JobTest {
     @Before
     public void startBackEnd() throws IOException {
         app = RuntimeEnvironment.getApplication();
+        // Robolectric moves the external storage each test; the app takes it once (Constants.FILE_DIR),
+        // and on a device it stays put while the app lives.
+        ShadowEnvironment.setExternalStorageDirectory(new File(Constants.FILE_DIR).getParentFile().toPath());
         server = StandInServer.start(0, 0);
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("server_ip", "127.0.0.1")
