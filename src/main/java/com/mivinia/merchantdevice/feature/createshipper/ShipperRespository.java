@@ -69,7 +69,7 @@ public class ShipperRespository implements ShipperDataSource, BaseDataSource {
     public Flowable<Return> pushPhotoToMCServer(String sfigureurlPaths, String paths, String fid) {
         Map<String, String> param = new HashMap<>();
         param.put("InterFaceNO", "21");
-        param.put("CustomerID", "YOUR_CUSTOMER_ID");
+        param.put("CustomerID", "10074801");
 
         String CerList = "";
         // The name is taken from the raw path, so any "|" stays in CerName. Only CerPath strips

@@ -54,7 +54,7 @@ public class UserRepository implements UserDataSource {
     public Flowable<Return> storeModifyPassword(String oldPassword, String newPassword, String accountId, String card) {
         Map<String, String> param = new HashMap<>();
         param.put("InterFaceNO", "15");
-        param.put("CustomerID", "YOUR_CUSTOMER_ID");
+        param.put("CustomerID", "10074801");
         param.put("AccountID", accountId);
         param.put("ICCard", card);
         param.put("OldPassword", ThreeDesUtil.encryptMode(oldPassword).trim());
@@ -72,7 +72,7 @@ public class UserRepository implements UserDataSource {
     public Flowable<CustomerLoginResponse> customerLogin(String userName, String password) {
         Map<String, String> param = new HashMap<>();
         param.put("InterFaceNO", "23");
-        param.put("CustomerID", "YOUR_CUSTOMER_ID");
+        param.put("CustomerID", "10074801");
         param.put("ICCard", userName);
         param.put("Password", ThreeDesUtil.encryptMode(password).trim());
         String para = generateParam(param);
