@@ -36,7 +36,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 public class Db {
-    /** config of the seed file: desKey (hex, 24 bytes), versionCode, apk */
+    /** config of the seed file: desKey (hex, 24 bytes), customerId (the market, sent in every Elect request), versionCode, apk */
     final JSONObject config;
     /** one list of rows per seed table, plus the tables the calls fill (purchases, deliveries, ...) */
     final Map<String, List<JSONObject>> tables = new HashMap<>();

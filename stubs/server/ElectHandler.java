@@ -59,6 +59,7 @@ class ElectHandler extends StandInServer.Handler {
 
     /** fills out and answers null, or answers "code message" of a failure */
     private String operate(String no, Map<String, String> p, Map<String, Object> out) {
+        if (!db.config.getString("customerId").equals(p.get("CustomerID"))) return "0009 商户编号错误";
         switch (no) {
             case "07": {
                 List<Object> goods = new ArrayList<>();
