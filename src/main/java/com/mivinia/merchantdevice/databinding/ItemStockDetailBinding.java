@@ -155,7 +155,7 @@ public class ItemStockDetailBinding extends ViewDataBinding {
         String index = mIndex;
         String stockInfoGname = null;
         String stockInfoPacount = null;
-        String stockInfoSname = null;
+        String stockInfoSuname = null;
         String stockInfoBatchNO = null;
         String stockInfoPdate = null;
 
@@ -163,7 +163,7 @@ public class ItemStockDetailBinding extends ViewDataBinding {
             if (stockInfo != null) {
                 stockInfoGname = stockInfo.getGname();
                 stockInfoPacount = stockInfo.getPacount();
-                stockInfoSname = stockInfo.getSname();
+                stockInfoSuname = stockInfo.getSuname();
                 stockInfoBatchNO = stockInfo.getBatchNO();
                 stockInfoPdate = stockInfo.getPdate();
             }
@@ -174,7 +174,7 @@ public class ItemStockDetailBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, stockInfoGname);
             TextViewBindingAdapter.setText(this.mboundView3, stockInfoPacount);
-            TextViewBindingAdapter.setText(this.mboundView4, stockInfoSname);
+            TextViewBindingAdapter.setText(this.mboundView4, stockInfoSuname);
             TextViewBindingAdapter.setText(this.mboundView5, stockInfoBatchNO);
             TextViewBindingAdapter.setText(this.mboundView6, stockInfoPdate);
         }
