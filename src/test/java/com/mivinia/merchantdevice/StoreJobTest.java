@@ -1,0 +1,155 @@
+package com.mivinia.merchantdevice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.mivinia.merchantdevice.app.index.AppIndexActivity;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * Base of the store (经营户) job tests: the index tiles, the camera as Android answers it, and a
+ * look at a screen.
+ */
+public abstract class StoreJobTest extends JobTest {
+
+    @Before
+    public void installCamera() {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "camera.Capture";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Logs in as a store and runs the goods sync (J06) that the index starts, until it is done. */
+    protected AppIndexActivity storeWithGoods(String card) {
+        AppIndexActivity index = login(STORE, card, "123456");
+        runStartedService();
+        waitForToast("商品信息下载完成!!!");
+        return index;
+    }
+
+    /** Taps the index tile that shows this text and returns the screen it opens. */
+    protected <T extends Activity> T tile(Activity index, String text, Class<T> type) {
+        click((View) withText(index, text).getParent());
+        return next(index, type);
+    }
+
+    /** Waits until the activity shows this text and returns the view that shows it. */
+    protected View waitForText(Activity activity, String text) {
+        try {
+            waitFor(() -> withText(activity, text) != null);
+        } catch (AssertionError e) {
+            look(activity, "fail");
+            throw e;
+        }
+        return withText(activity, text);
+    }
+
+    /** Waits for a dialog (of any kind) that shows this text and returns the view that shows it. */
+    protected View inDialog(String text) {
+        waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && withText(dialog.getWindow().getDecorView(), text) != null;
+        });
+        return withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** The text of the view that follows the label showing this text (its value). */
+    protected String after(Activity activity, String label) {
+        View view = withText(activity, label);
+        ViewGroup parent = (ViewGroup) view.getParent();
+        return ((android.widget.TextView) parent.getChildAt(parent.indexOfChild(view) + 1)).getText().toString();
+    }
+
+    /** The list row (a RecyclerView's child) that holds this view. */
+    protected View row(View inside) {
+        View view = inside;
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    /** The first field under {@code root} that shows this hint. */
+    protected EditText withHint(View root, String hint) {
+        if (root instanceof EditText && hint.equals(String.valueOf(((EditText) root).getHint()))) return (EditText) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = withHint(((ViewGroup) root).getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Types into the field of the activity that shows this hint. */
+    protected void typeHint(Activity activity, String hint, String text) {
+        EditText field = withHint(activity.getWindow().getDecorView(), hint);
+        assertNotNull(hint, field);
+        field.setText(text);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The camera app: writes a picture where the capture intent asks and answers RESULT_OK. */
+    protected void takePhoto(Activity activity) {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertNotNull(output);
+        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(0x33, 0x99, 0xcc));
+        // the file behind the provider's "external" root (res/xml/file_paths.xml)
+        assertEquals("external", output.getPathSegments().get(0));
+        File file = new File(Environment.getExternalStorageDirectory(), output.getPath().substring("/external/".length()));
+        try (OutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Throwaway look at a screen (needs @GraphicsMode(NATIVE)): draws it into /tmp/<name>.png. */
+    protected void look(Activity activity, String name) {
+        look(activity.getWindow().getDecorView(), name);
+    }
+
+    protected void look(View root, String name) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream("/tmp/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
