@@ -59,7 +59,9 @@ public abstract class StoreJobTest extends JobTest {
 
     /** Taps the index tile that shows this text and returns the screen it opens. */
     protected <T extends Activity> T tile(Activity index, String text, Class<T> type) {
-        click((View) withText(index, text).getParent());
+        View tile = withText(index, text);
+        while (!tile.hasOnClickListeners()) tile = (View) tile.getParent();
+        click(tile);
         return next(index, type);
     }
 
@@ -88,6 +90,18 @@ public abstract class StoreJobTest extends JobTest {
         View view = withText(activity, label);
         ViewGroup parent = (ViewGroup) view.getParent();
         return ((android.widget.TextView) parent.getChildAt(parent.indexOfChild(view) + 1)).getText().toString();
+    }
+
+    /** The first view of this type under {@code root}. */
+    protected static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The list row (a RecyclerView's child) that holds this view. */

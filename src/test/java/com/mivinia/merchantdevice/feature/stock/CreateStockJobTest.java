@@ -50,9 +50,9 @@ public class CreateStockJobTest extends StoreJobTest {
         click(row(inDialog("鱼类交易厅")));
         click(activity, R.id.et_date);
         View picker = inDialog("选择时间").getRootView();
-        ((DatePicker) first(picker, DatePicker.class)).updateDate(2024, 2, 9);
-        ((TimePicker) first(picker, TimePicker.class)).setHour(7);
-        ((TimePicker) first(picker, TimePicker.class)).setMinute(30);
+        first(picker, DatePicker.class).updateDate(2024, 2, 9);
+        first(picker, TimePicker.class).setHour(7);
+        first(picker, TimePicker.class).setMinute(30);
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         click(activity, R.id.tv_plate_area);
         click(row(inDialog("浙")));
@@ -143,16 +143,5 @@ public class CreateStockJobTest extends StoreJobTest {
 
     private void amount(CreateStockActivity activity, String goods, String amount) {
         ((EditText) row(waitForText(activity, goods)).findViewById(R.id.editText2)).setText(amount);
-    }
-
-    private static View first(View root, Class<?> type) {
-        if (type.isInstance(root)) return root;
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View found = first(((android.view.ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
