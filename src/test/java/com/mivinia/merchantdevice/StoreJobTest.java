@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +21,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.mivinia.merchantdevice.app.index.AppIndexActivity;
+import com.mivinia.merchantdevice.common.Constants;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowActivity;
@@ -140,9 +140,10 @@ public abstract class StoreJobTest extends JobTest {
         assertNotNull(output);
         Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.rgb(0x33, 0x99, 0xcc));
-        // the file behind the provider's "external" root (res/xml/file_paths.xml)
-        assertEquals("external", output.getPathSegments().get(0));
-        File file = new File(Environment.getExternalStorageDirectory(), output.getPath().substring("/external/".length()));
+        // the provider's file: the app takes its photos into Constants.FILE_DIR, under the "external" root
+        // (res/xml/file_paths.xml); both are fixed once a JVM first loads them
+        File file = new File(Constants.FILE_DIR, output.getLastPathSegment());
+        assertEquals("/external/" + file.getParentFile().getName() + "/" + file.getName(), output.getPath());
         try (OutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
