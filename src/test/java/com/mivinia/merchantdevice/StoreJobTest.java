@@ -11,19 +11,21 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.mivinia.merchantdevice.app.index.AppIndexActivity;
 import com.mivinia.merchantdevice.common.Constants;
 
 import org.junit.Before;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,9 +35,11 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Base of the store (经营户) job tests: the index tiles, the camera as Android answers it, and a
- * look at a screen.
+ * Base of the store (经营户) job tests: the index tiles, the camera as Android answers it, and
+ * what a user finds on a screen (list rows, dialogs, fields by their hint, values by their label).
+ * Native graphics: pictures are real PNGs, as the uploads and the QR scanner need.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class StoreJobTest extends JobTest {
 
     @Before
@@ -67,12 +71,7 @@ public abstract class StoreJobTest extends JobTest {
 
     /** Waits until the activity shows this text and returns the view that shows it. */
     protected View waitForText(Activity activity, String text) {
-        try {
-            waitFor(() -> withText(activity, text) != null);
-        } catch (AssertionError e) {
-            look(activity, "fail");
-            throw e;
-        }
+        waitFor(() -> withText(activity, text) != null);
         return withText(activity, text);
     }
 
@@ -89,7 +88,7 @@ public abstract class StoreJobTest extends JobTest {
     protected String after(Activity activity, String label) {
         View view = withText(activity, label);
         ViewGroup parent = (ViewGroup) view.getParent();
-        return ((android.widget.TextView) parent.getChildAt(parent.indexOfChild(view) + 1)).getText().toString();
+        return ((TextView) parent.getChildAt(parent.indexOfChild(view) + 1)).getText().toString();
     }
 
     /** The first view of this type under {@code root}. */
@@ -128,7 +127,7 @@ public abstract class StoreJobTest extends JobTest {
         EditText field = withHint(activity.getWindow().getDecorView(), hint);
         assertNotNull(hint, field);
         field.setText(text);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The camera app: writes a picture where the capture intent asks and answers RESULT_OK. */
@@ -150,21 +149,6 @@ public abstract class StoreJobTest extends JobTest {
             throw new AssertionError(e);
         }
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** Throwaway look at a screen (needs @GraphicsMode(NATIVE)): draws it into /tmp/<name>.png. */
-    protected void look(Activity activity, String name) {
-        look(activity.getWindow().getDecorView(), name);
-    }
-
-    protected void look(View root, String name) {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (OutputStream out = new FileOutputStream("/tmp/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -13,17 +13,14 @@ import com.mivinia.merchantdevice.StoreJobTest;
 import com.mivinia.merchantdevice.app.index.AppIndexActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 /** J13: a store's grouped sales statistics (Elect IF22). */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SellDetailStatisticsJobTest extends StoreJobTest {
 
     @Test
     public void groupsSales() {
         AppIndexActivity index = login(STORE, "88880001", "123456");
         SellDetailStatisticsActivity activity = tile(index, "销售明细", SellDetailStatisticsActivity.class);
-        look(activity, "j13-filter");
         click(activity, R.id.btn_query);
         View clam = row(waitForText(activity, "花蛤"));
         // today's settled sales of 鑫海水产: 花蛤 10 kg + 20 kg, 蛏子 5 kg, in two trades

@@ -16,13 +16,11 @@ import com.mivinia.merchantdevice.app.index.AppIndexActivity;
 import com.mivinia.merchantdevice.feature.checkinfo.creates.CreateCheckInfoActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 /** J16: a store records an inspection report and finds it by the filter. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CheckInfoJobTest extends StoreJobTest {
 
     @Test
@@ -43,7 +41,6 @@ public class CheckInfoJobTest extends StoreJobTest {
         click(photos.getChildAt(0).findViewById(R.id.iv_photo));
         takePhoto(create);
         waitFor(() -> photos.getAdapter().getItemCount() == 2);
-        look(create, "j16-form");
         click(create, R.id.btn_save);
         press(waitForDialog("检测报告提交完成,是否继续编辑检测报告记录"), DialogAction.NEGATIVE);
         assertTrue(create.isFinishing());
@@ -63,7 +60,6 @@ public class CheckInfoJobTest extends StoreJobTest {
         click(withText(activity, "确定"));
         click(activity, R.id.btn_query);
         waitForText(activity, report.getString("inspectionNo"));
-        look(activity, "j16-list");
         assertNull(withText(activity, "MCKJ0001"));
     }
 

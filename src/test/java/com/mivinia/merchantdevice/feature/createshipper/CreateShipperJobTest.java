@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -16,13 +14,13 @@ import com.mivinia.merchantdevice.app.index.AppIndexActivity;
 import com.mivinia.merchantdevice.feature.stock.CreateStockActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 /** J08: a store creates a shipper with linked goods; a known phone leads to the stock-in. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreateShipperJobTest extends StoreJobTest {
 
     @Test
@@ -39,14 +37,12 @@ public class CreateShipperJobTest extends StoreJobTest {
         photo(activity, R.id.layout_identity_back);
         click(activity, R.id.btn_select_goods);
         click(waitForText(activity, "贝类交易厅"));
-        click((View) withText(activity, "花蛤").getParent());
-        click((View) withText(activity, "蛏子").getParent());
+        click(row(withText(activity, "花蛤")));
+        click(row(withText(activity, "蛏子")));
         click(withText(activity, "确定"));
         assertEquals("花蛤,蛏子", ((EditText) activity.findViewById(R.id.et_goods)).getText().toString());
-        look(activity, "j08-filled");
         click(activity, R.id.btn_commit);
         waitForDialog("货主信息添加完成!");
-        look(activity, "j08-done");
 
         List<JSONObject> stores = server.table("stores");
         JSONObject shipper = stores.get(stores.size() - 1);
@@ -57,7 +53,7 @@ public class CreateShipperJobTest extends StoreJobTest {
         JSONObject relation = relations.get(relations.size() - 1);
         assertEquals(shipper.getString("fid"), relation.getString("shFid"));
         assertEquals("60001", relation.getString("saccountId"));
-        assertEquals("1001,1002", String.join(",", new java.util.TreeSet<>(java.util.Arrays.asList(relation.getString("goodsFid").split(",")))));
+        assertEquals(new HashSet<>(Arrays.asList("1001", "1002")), new HashSet<>(Arrays.asList(relation.getString("goodsFid").split(","))));
     }
 
     @Test

@@ -20,7 +20,6 @@ import com.mivinia.merchantdevice.StoreJobTest;
 import com.mivinia.merchantdevice.app.index.AppIndexActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -30,7 +29,6 @@ import java.util.List;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 /** J17: a store stocks in a sale it bought by scanning the sale's QR code. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MarketStockJobTest extends StoreJobTest {
 
     private static final String TRACE_URL = "http://127.0.0.1:8080/mcsc/mobileTrace/listPhoneRoots?tradeNo=";
@@ -39,7 +37,6 @@ public class MarketStockJobTest extends StoreJobTest {
     public void stocksInBoughtTrade() {
         AppIndexActivity index = login(STORE, "88880002", "123456");
         MarketStockActivity activity = tile(index, "扫码进货", MarketStockActivity.class);
-        look(activity, "j17-scan0");
         showCode(TRACE_URL + "100000000002");
         waitForText(activity, "花蛤");
         assertEquals("20.0kg", after(activity, "花蛤"));
@@ -47,7 +44,6 @@ public class MarketStockJobTest extends StoreJobTest {
         click(photos.getChildAt(0).findViewById(R.id.iv_photo));
         takePhoto(activity);
         waitFor(() -> photos.getAdapter().getItemCount() == 2);
-        look(activity, "j17-trade");
         click(activity, R.id.btn_save);
         waitForDialog("进货信息提交成功!");
 

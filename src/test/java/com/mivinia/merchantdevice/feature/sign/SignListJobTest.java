@@ -22,14 +22,12 @@ import com.mivinia.merchantdevice.vo.DeliverCommitVo;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
 /** J15: a store signs for a shipper's delivery, which becomes its purchase. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignListJobTest extends StoreJobTest {
     private LoginViewModel shipperLogin;
 
@@ -39,10 +37,8 @@ public class SignListJobTest extends StoreJobTest {
         AppIndexActivity index = login(STORE, "88880001", "123456");
         waitFor(() -> first(index.getWindow().getDecorView(), BadgeView.class) != null);
         assertEquals("1", first(index.getWindow().getDecorView(), BadgeView.class).getContentDescription());
-        look(index, "j15-index");
         SignListActivity activity = tile(index, "消息提醒", SignListActivity.class);
         View row = row(waitForText(activity, pno));
-        look(activity, "j15-list");
         click(row.findViewById(R.id.button));
         press(waitForDialog("签收后,将自动进行进货登记,请仔细核对收货明细.."), DialogAction.POSITIVE);
         waitForToast("签收完成");

@@ -13,7 +13,6 @@ import android.widget.TimePicker;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.alibaba.fastjson.JSONArray;
-import com.afollestad.materialdialogs.DialogAction;
 import com.alibaba.fastjson.JSONObject;
 import com.mivinia.merchantdevice.R;
 import com.mivinia.merchantdevice.StoreJobTest;
@@ -21,17 +20,18 @@ import com.mivinia.merchantdevice.app.index.AppIndexActivity;
 import com.mivinia.merchantdevice.feature.goods.relevance.ShipperGoodsRelevanceActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 
 /** J09: a store's stock-in (进货登记). */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreateStockJobTest extends StoreJobTest {
 
     @Test
@@ -63,7 +63,6 @@ public class CreateStockJobTest extends StoreJobTest {
         click(photos.getChildAt(0).findViewById(R.id.iv_photo));
         takePhoto(activity);
         waitFor(() -> photos.getAdapter().getItemCount() == 2);
-        look(activity, "j09-commit");
         click(activity, R.id.btn_save);
         waitForDialog("进货信息提交成功!");
 
@@ -74,9 +73,14 @@ public class CreateStockJobTest extends StoreJobTest {
         assertEquals("浙A12345", purchase.getString("carNO"));
         assertEquals("李师傅", purchase.getString("driverName"));
         assertEquals("鱼类交易厅", purchase.getString("areaName"));
-        System.out.println(purchase);
+        assertEquals("2024-03-09 07:30", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(purchase.getLongValue("at"))));
         JSONArray lines = purchase.getJSONArray("lines");
         assertEquals(2, lines.size());
+        assertEquals("30", lines.getJSONObject(0).getString("pacount"));
+        assertEquals("福建省福州市连江县", lines.getJSONObject(0).getString("origins"));
+        assertTrue(lines.getJSONObject(0).getString("path").contains("userfiles/photo/"));
+        assertEquals("12.5", lines.getJSONObject(1).getString("pacount"));
+        assertEquals("MCKJ0001", lines.getJSONObject(1).getString("chkPath"));
     }
 
     @Test
@@ -104,7 +108,6 @@ public class CreateStockJobTest extends StoreJobTest {
         click(activity, R.id.btn_check_in);
         click(activity, R.id.btn_select_seven_day_photo);
         click(inDialog("选择凭证").getRootView().findViewById(R.id.evidence_check_box));
-        look(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "j09-evidence");
         click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
         click(activity, R.id.btn_save);
         waitForDialog("进货信息提交成功!");

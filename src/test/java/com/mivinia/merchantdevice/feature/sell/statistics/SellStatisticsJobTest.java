@@ -11,11 +11,9 @@ import com.mivinia.merchantdevice.StoreJobTest;
 import com.mivinia.merchantdevice.app.index.AppIndexActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** J12: a store's sales records (Elect IF11) and the details of a trade. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SellStatisticsJobTest extends StoreJobTest {
 
     @Test

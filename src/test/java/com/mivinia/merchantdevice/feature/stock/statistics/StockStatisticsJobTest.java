@@ -1,7 +1,6 @@
 package com.mivinia.merchantdevice.feature.stock.statistics;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -20,7 +19,6 @@ import com.mivinia.merchantdevice.feature.preview.PreviewActivity;
 import com.mivinia.merchantdevice.repository.PhotoUploadRespository;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -30,37 +28,34 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /** J11: a store's stock statistics, batch details, evidence and inspection report. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StockStatisticsJobTest extends StoreJobTest {
 
     @Test
     public void bindsReportToBatch() {
         AppIndexActivity index = storeWithGoods("88880001");
-        purchase("200001", uploadPhoto());
+        JSONObject batch = purchase("200001", uploadPhoto()).getJSONArray("lines").getJSONObject(0);
         StockStatisticsActivity activity = tile(index, "库存统计", StockStatisticsActivity.class);
         click(activity, R.id.et_goods);
         click(waitForText(activity, "贝类交易厅"));
         click(row(withText(activity, "蛏子")));
         click(withText(activity, "确定"));
-        look(activity, "j11-filter");
         click(activity, R.id.btn_query);
         View order = row(waitForText(activity, "200001"));
-        look(activity, "j11-list");
+        // this purchase and the seed's 100001 hold 蛏子
+        assertEquals("2", after(activity, "入库总数："));
         click(order);
-        waitForText(activity, "200001" + "1");
-        look(activity, "j11-detail");
+        waitForText(activity, "2000011");
+        assertEquals("张三", after(activity, "供货商："));
         click(withText(activity, "查看凭证"));
         PreviewActivity preview = next(activity, PreviewActivity.class);
         ViewGroup pager = preview.findViewById(R.id.vp_preview);
         waitFor(() -> pager.getChildCount() > 0 && ((ImageView) pager.getChildAt(0)).getDrawable() != null);
-        look(preview, "j11-preview");
         click(withText(activity, "录入检测信息"));
         click(waitForText(activity, "选择"));
         waitForText(activity, "查看检测信息");
-        assertEquals("MCKJ0001", server.table("purchases").get(2).getJSONArray("lines").getJSONObject(0).getString("chkPath"));
+        assertEquals("MCKJ0001", batch.getString("chkPath"));
         click(withText(activity, "查看检测信息"));
         waitForText(activity, "MCKJ0001");
-        look(activity, "j11-report");
     }
 
     @Test
@@ -76,7 +71,6 @@ public class StockStatisticsJobTest extends StoreJobTest {
         waitFor(() -> "22".equals(after(activity, "有效数：")));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitForText(activity, "没有更多数据");
-        look(activity, "j11-paged");
     }
 
     /** a photo uploaded the way the app uploads one; its path */
@@ -95,12 +89,13 @@ public class StockStatisticsJobTest extends StoreJobTest {
     }
 
     /** a purchase of 鑫海水产 from 张三, made now: one line of 蛏子 without a report */
-    private void purchase(String pno, String path) {
+    private JSONObject purchase(String pno, String path) {
         JSONObject h = JSON.parseObject("{pno:'" + pno + "',sid:'60001',sname:'鑫海水产',suid:'201',suname:'张三',carNO:'闽A88888',"
                 + "driverName:'王师傅',driverTel:'13600000003',areaName:'贝类交易厅',lines:[{id:'" + pno + "',gid:'1002',gname:'蛏子',"
                 + "pacount:'40',path:'" + path + "',origins:'福建省福州市连江县',chkPath:'',batchNO:'" + pno + "1'}]}");
         h.put("at", System.currentTimeMillis());
         h.put("created", System.currentTimeMillis());
         server.table("purchases").add(h);
+        return h;
     }
 }
