@@ -48,12 +48,7 @@ public class CreateStockJobTest extends StoreJobTest {
 
         click(activity, R.id.et_tran_area);
         click(row(inDialog("鱼类交易厅")));
-        click(activity, R.id.et_date);
-        View picker = inDialog("选择时间").getRootView();
-        first(picker, DatePicker.class).updateDate(2024, 2, 9);
-        first(picker, TimePicker.class).setHour(7);
-        first(picker, TimePicker.class).setMinute(30);
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        pickTime(activity, 9, 7);
         click(activity, R.id.tv_plate_area);
         click(row(inDialog("浙")));
         typeHint(activity, "车牌号码", "12345");
@@ -106,6 +101,8 @@ public class CreateStockJobTest extends StoreJobTest {
         click(row(waitForText(activity, "姓名：张三")));
         amount(activity, "品名：花蛤", "5");
         click(activity, R.id.btn_check_in);
+        // another time, as the order number is the store's account and this time
+        pickTime(activity, 10, 6);
         click(activity, R.id.btn_select_seven_day_photo);
         click(inDialog("选择凭证").getRootView().findViewById(R.id.evidence_check_box));
         click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
@@ -142,6 +139,16 @@ public class CreateStockJobTest extends StoreJobTest {
         assertEquals("201", relation.getString("shFid"));
         assertEquals(new HashSet<>(Arrays.asList("1001", "1002", "1003")),
                 new HashSet<>(Arrays.asList(relation.getString("goodsFid").split(","))));
+    }
+
+    /** picks a day of March 2024 and an hour (minute 30) in the date field's picker */
+    private void pickTime(CreateStockActivity activity, int day, int hour) {
+        click(activity, R.id.et_date);
+        View picker = inDialog("选择时间").getRootView();
+        first(picker, DatePicker.class).updateDate(2024, 2, day);
+        first(picker, TimePicker.class).setHour(hour);
+        first(picker, TimePicker.class).setMinute(30);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     private void amount(CreateStockActivity activity, String goods, String amount) {
