@@ -134,7 +134,7 @@ public class SellListFragment extends Fragment implements ToastExtension {
 
     /**
      * Rebuilds count and total from every loaded row. For example, amounts "120", "35" and "12.50"
-     * give count 3 and total 155, because "12.50" fails isDigitsOnly and adds nothing.
+     * give count 3 and total 167.5; an amount that is not a plain number adds nothing.
      */
     private void generateStatistic() {
         List<MerchantTrade> list = mSellListAdapter.getData();
@@ -142,7 +142,7 @@ public class SellListFragment extends Fragment implements ToastExtension {
         for (int i = 0; i < list.size(); i++) {
             MerchantTrade merchantTrade = list.get(i);
             String tranMOney = merchantTrade.getTranMOney();
-            if (!TextUtils.isEmpty(tranMOney) && TextUtils.isDigitsOnly(tranMOney)) {
+            if (!TextUtils.isEmpty(tranMOney) && TextUtils.isDigitsOnly(tranMOney.replaceFirst("\\.", ""))) {
                 totalMoney += Double.parseDouble(tranMOney);
             }
         }
