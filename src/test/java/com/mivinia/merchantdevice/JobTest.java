@@ -5,12 +5,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -23,6 +30,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.mivinia.merchantdevice.app.index.AppIndexActivity;
 import com.mivinia.merchantdevice.app.login.AppLoginActivity;
+import com.mivinia.merchantdevice.common.Constants;
 import com.mivinia.merchantdevice.retrofit.HttpController;
 
 import org.junit.After;
@@ -32,10 +40,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -171,6 +183,26 @@ public abstract class JobTest {
         return withText(activity.getWindow().getDecorView(), text);
     }
 
+    /** The shown EditText with this hint (the app's bound fields often have no id). */
+    protected EditText withHint(Activity activity, String hint) {
+        EditText found = withHint(activity.getWindow().getDecorView(), hint);
+        assertNotNull(hint, found);
+        return found;
+    }
+
+    private static EditText withHint(View root, String hint) {
+        if (root instanceof EditText && root.isShown() && hint.equals(String.valueOf(((EditText) root).getHint()))) {
+            return (EditText) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = withHint(((ViewGroup) root).getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Waits for a toast with this text. */
     protected void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
@@ -187,6 +219,37 @@ public abstract class JobTest {
 
     protected void press(MaterialDialog dialog, DialogAction action) {
         click(dialog.getActionButton(action));
+    }
+
+    /** A camera app is there, and camera and storage may be used. */
+    protected void allowCamera() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "camera.Capture";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
+
+    /** Answers the camera intent that {@code from} started as a camera does: a picture in the Uri it was given, RESULT_OK. */
+    protected void takePhoto(Activity from) {
+        // what fragments start goes through startActivityForResult too: skip to the camera's intent
+        ShadowActivity.IntentForResult[] capture = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (capture[0] = shadowOf(from).getNextStartedActivityForResult()) != null
+                && MediaStore.ACTION_IMAGE_CAPTURE.equals(capture[0].intent.getAction()));
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null && !MediaStore.ACTION_IMAGE_CAPTURE.equals(i.getAction()); ) ;
+        Uri uri = capture[0].intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bitmap picture = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        // the Uri's file is in the app's photo folder (fixed at its first use, so the same in every test here)
+        File file = new File(Constants.FILE_DIR, uri.getLastPathSegment());
+        try (OutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(from).receiveResult(capture[0].intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The fragment shown last in the activity's container. */

@@ -1,0 +1,73 @@
+package com.mivinia.merchantdevice.feature.detection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.alibaba.fastjson.JSONObject;
+import com.mivinia.merchantdevice.JobTest;
+import com.mivinia.merchantdevice.R;
+
+import org.junit.Test;
+
+/** J23: DetectionActivity as the host starts it: a batch without a report gets its report's photos and leaves the list. */
+public class DetectionActivityTest extends JobTest {
+
+    @Test
+    public void storeUploadsReportPhotosOfAnUncheckedBatch() {
+        login(STORE, "88880001", "123456");
+        DetectionActivity detection = start(DetectionActivity.class, new Intent(app, DetectionActivity.class));
+        click(detection, R.id.btn_query);
+        RecyclerView list = detection.findViewById(R.id.rv_detection);
+        waitFor(() -> withText(list, "10001") != null);
+        assertNull(withText(list, "10002"));
+
+        click(list.findContainingItemView(withText(list, "10001")));
+        allowCamera();
+        click(detection.findViewById(R.id.rv_photo).findViewById(R.id.iv_photo));
+        takePhoto(detection);
+        waitFor(() -> ((RecyclerView) detection.findViewById(R.id.rv_photo)).getAdapter().getItemCount() == 2);
+        click(detection, R.id.btn_save);
+        press(waitForDialog("检测报告上传完成.."), DialogAction.POSITIVE);
+
+        JSONObject line = order100001().getJSONArray("lines").getJSONObject(0);
+        assertTrue(line.getString("chkPath").startsWith("|mcsc/userfiles/photo/"));
+        waitFor(() -> withText(list, "10001") == null);
+    }
+
+    /** The goods picked in the filter narrow the unchecked batches to those goods. */
+    @Test
+    public void pickedGoodsNarrowTheBatches() {
+        order100001().getJSONArray("lines").getJSONObject(1).put("chkPath", "");
+        login(STORE, "88880001", "123456");
+        runStartedService();
+        waitForToast("商品信息下载完成!!!");
+        DetectionActivity detection = start(DetectionActivity.class, new Intent(app, DetectionActivity.class));
+        click(detection, R.id.et_goods);
+        RecyclerView goods = detection.findViewById(R.id.rv_goods);
+        waitFor(() -> goods.getChildCount() > 0);
+        type(detection, R.id.et_condition, "蛏子");
+        waitFor(() -> withText(goods, "带鱼") == null && withText(goods, "蛏子") != null);
+        click((View) withText(goods, "蛏子").getParent());
+        shadowOf(detection).clickMenuItem(R.id.action_select);
+        TextView picked = detection.findViewById(R.id.et_goods);
+        waitFor(() -> "蛏子".contentEquals(picked.getText()));
+
+        click(detection, R.id.btn_query);
+        RecyclerView list = detection.findViewById(R.id.rv_detection);
+        waitFor(() -> withText(list, "10002") != null);
+        assertNull(withText(list, "10001"));
+    }
+
+    /** The seed's order of store 88880001 from yesterday: 10001 花蛤 without a report, 10002 蛏子 with one. */
+    private JSONObject order100001() {
+        return server.table("purchases").stream().filter(p -> "100001".equals(p.getString("pno"))).findFirst().get();
+    }
+}
