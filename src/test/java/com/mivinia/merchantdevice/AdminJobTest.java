@@ -54,10 +54,16 @@ public abstract class AdminJobTest extends JobTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** Logs in as the admin and runs the goods sync that the index starts (J06). */
+    /** Logs in as the admin. */
     protected AppIndexActivity adminLogin() {
-        AppIndexActivity index = login(ADMIN, "admin", "123456");
+        return adminLogin("admin");
+    }
+
+    /** Logs in as this admin and waits for the goods sync that the index starts (J06). */
+    protected AppIndexActivity adminLogin(String user) {
+        AppIndexActivity index = login(ADMIN, user, "123456");
         runStartedService();
+        waitForToast("商品信息下载完成!!!");
         return index;
     }
 

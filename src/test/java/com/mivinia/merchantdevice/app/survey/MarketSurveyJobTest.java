@@ -30,8 +30,7 @@ public class MarketSurveyJobTest extends AdminJobTest {
 
     @Test
     public void marketAdminRecordsASurveyOfANewSupplier() {
-        AppIndexActivity index = login(ADMIN, "scgl", "123456");
-        runStartedService();
+        AppIndexActivity index = adminLogin("scgl");
         // the market admin's index: three tiles
         assertNotNull(withText(index, "市调查询"));
         assertNotNull(withText(index, "设置"));
@@ -84,8 +83,7 @@ public class MarketSurveyJobTest extends AdminJobTest {
     public void takenSupplierPhoneIsRefusedAndTheFormWantsASurveyor() {
         // the surveyor of the last survey recorded here is remembered
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("key_surveyer", "小王").commit();
-        AppIndexActivity index = login(ADMIN, "scgl", "123456");
-        runStartedService();
+        AppIndexActivity index = adminLogin("scgl");
         tile(index, "市调录入");
         com.mivinia.merchantdevice.app.survey.create.MarketSurveyActivity create =
                 next(index, com.mivinia.merchantdevice.app.survey.create.MarketSurveyActivity.class);
@@ -128,8 +126,7 @@ public class MarketSurveyJobTest extends AdminJobTest {
     @Test
     public void marketAdminSeesOnlyItsOwnSurveys() {
         seedSurveys();
-        AppIndexActivity index = login(ADMIN, "scgl", "123456");
-        runStartedService();
+        AppIndexActivity index = adminLogin("scgl");
         tile(index, "市调查询");
         MarketSurveyActivity query = next(index, MarketSurveyActivity.class);
         click(query, R.id.btn_query);
