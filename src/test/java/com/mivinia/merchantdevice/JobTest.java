@@ -20,6 +20,7 @@ import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,6 +29,10 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.mivinia.merchantdevice.app.index.AppIndexActivity;
 import com.mivinia.merchantdevice.app.login.AppLoginActivity;
 import com.mivinia.merchantdevice.common.Constants;
@@ -54,6 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 import server.StandInServer;
 
 /**
@@ -155,6 +161,14 @@ public abstract class JobTest {
         return next(typeLogin(type, user, password), AppIndexActivity.class);
     }
 
+    /** Logs in and waits for the goods sync (J06) that the index starts. */
+    protected AppIndexActivity loginWithGoods(int type, String user, String password) {
+        AppIndexActivity index = login(type, user, password);
+        runStartedService();
+        waitForToast("商品信息下载完成!!!");
+        return index;
+    }
+
     protected void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
@@ -195,7 +209,40 @@ public abstract class JobTest {
         click(view);
     }
 
-    /** The shown EditText with this hint (the app's bound fields often have no id). */
+    /** Taps the index tile that shows this text and returns the screen it opens. */
+    protected <T extends Activity> T tile(Activity index, String text, Class<T> type) {
+        tap(index, text);
+        return next(index, type);
+    }
+
+    /** Waits until the activity shows this text and returns the view that shows it. */
+    protected View waitForText(Activity activity, String text) {
+        waitFor(() -> withText(activity, text) != null);
+        return withText(activity, text);
+    }
+
+    /** The list row (a RecyclerView's child) that holds this view. */
+    protected static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    /** The first view of this type under {@code root}. */
+    protected static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The shown EditText with this hint (the app's bound fields often have no id); where steps are
+     * stacked in one container, the one on top (added last) comes first.
+     */
     protected EditText withHint(Activity activity, String hint) {
         EditText found = withHint(activity.getWindow().getDecorView(), hint);
         assertNotNull(hint, found);
@@ -203,16 +250,21 @@ public abstract class JobTest {
     }
 
     private static EditText withHint(View root, String hint) {
-        if (root instanceof EditText && root.isShown() && hint.equals(String.valueOf(((EditText) root).getHint()))) {
-            return (EditText) root;
-        }
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof EditText && hint.contentEquals(String.valueOf(((EditText) root).getHint()))) return (EditText) root;
         if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            for (int i = ((ViewGroup) root).getChildCount() - 1; i >= 0; i--) {
                 EditText found = withHint(((ViewGroup) root).getChildAt(i), hint);
                 if (found != null) return found;
             }
         }
         return null;
+    }
+
+    /** Types into the field of the activity that shows this hint. */
+    protected void typeHint(Activity activity, String hint, String text) {
+        withHint(activity, hint).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for a toast with this text. */
@@ -233,9 +285,19 @@ public abstract class JobTest {
         click(dialog.getActionButton(action));
     }
 
+    /** Waits for a dialog (of any kind) that shows this text and returns the view that shows it. */
+    protected View inDialog(String text) {
+        waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && withText(dialog.getWindow().getDecorView(), text) != null;
+        });
+        return withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
     /** A camera app is there, and camera and storage may be used. */
     protected void allowCamera() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "camera";
@@ -245,16 +307,18 @@ public abstract class JobTest {
 
     /** Answers the camera intent that {@code from} started as a camera does: a picture in the Uri it was given, RESULT_OK. */
     protected void takePhoto(Activity from) {
-        // what fragments start goes through startActivityForResult too: skip to the camera's intent
+        // every start goes through startActivityForResult too, the latest first: skip to the camera's intent
         ShadowActivity.IntentForResult[] capture = new ShadowActivity.IntentForResult[1];
         waitFor(() -> (capture[0] = shadowOf(from).getNextStartedActivityForResult()) != null
                 && MediaStore.ACTION_IMAGE_CAPTURE.equals(capture[0].intent.getAction()));
         for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null && !MediaStore.ACTION_IMAGE_CAPTURE.equals(i.getAction()); ) ;
         Uri uri = capture[0].intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Bitmap picture = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.BLUE);
-        // the Uri's file is in the app's photo folder (fixed at its first use, so the same in every test here)
+        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(0x33, 0x99, 0xcc));
+        // the provider's file: the app takes its photos into Constants.FILE_DIR, under the "external" root
+        // (res/xml/file_paths.xml); both are fixed once a JVM first loads them, so the same in every test here
         File file = new File(Constants.FILE_DIR, uri.getLastPathSegment());
+        assertEquals("/external/" + file.getParentFile().getName() + "/" + file.getName(), uri.getPath());
         try (OutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
@@ -262,6 +326,38 @@ public abstract class JobTest {
         }
         shadowOf(from).receiveResult(capture[0].intent, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Takes a photo through this tile and waits until its upload's dialog has closed. */
+    protected void takePhoto(Activity activity, int tile) {
+        click(activity, tile);
+        takePhoto(activity);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Adds a photo through the last tile of the screen's photo list, the empty one. */
+    protected void addPhoto(Activity activity) {
+        RecyclerView photos = activity.findViewById(R.id.rv_photo);
+        int count = photos.getAdapter().getItemCount();
+        click(photos.getChildAt(count - 1).findViewById(R.id.iv_photo));
+        takePhoto(activity);
+        waitFor(() -> photos.getAdapter().getItemCount() == count + 1);
+    }
+
+    /** Holds the QR code of this text in front of the camera (the scanner's frame picture). */
+    protected void showQRCode(String text) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            Bitmap picture = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+            for (int x = 0; x < 240; x++) {
+                for (int y = 0; y < 240; y++) picture.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+            try (OutputStream out = new FileOutputStream(QRCodeView.getFrameFile(app))) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        } catch (WriterException | IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The fragment shown last in the activity's container. */

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -61,8 +60,7 @@ public class FundsManagementActivityTest extends JobTest {
         server.table("accounts").stream().filter(a -> "60002".equals(a.getString("AccountID"))).findFirst().get()
                 .put("CardMoney", 1500000.0);
         AppIndexActivity index = login(STORE, "88880002", "123456");
-        click((View) withText(index, "资金管理").getParent());
-        FundsManagementActivity funds = next(index, FundsManagementActivity.class);
+        FundsManagementActivity funds = tile(index, "资金管理", FundsManagementActivity.class);
         TextView cardMoney = funds.findViewById(R.id.tv_card_money);
         waitFor(() -> cardMoney.getText().length() > 0);
 

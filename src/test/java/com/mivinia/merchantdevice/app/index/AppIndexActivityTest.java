@@ -76,16 +76,13 @@ public class AppIndexActivityTest extends JobTest {
 
     @Test
     public void goodsSyncFillsTheDatabaseAndThePicker() {
-        AppIndexActivity index = login(STORE, "88880001", "123456");
-        runStartedService();
-        waitForToast("商品信息下载完成!!!");
+        AppIndexActivity index = loginWithGoods(STORE, "88880001", "123456");
         assertEquals(6, DataSupport.count(Goods.class));
         assertEquals(8, DataSupport.count(Commission.class));
 
-        tap(index, "创建货主");
-        CreateShipperActivity create = next(index, CreateShipperActivity.class);
+        CreateShipperActivity create = tile(index, "创建货主", CreateShipperActivity.class);
         click(create, R.id.btn_select_goods);
-        waitFor(() -> withText(create, "冻品交易厅") != null);
+        waitForText(create, "冻品交易厅");
         tap(create, "冻品交易厅");
         assertNotNull(withText(create, "冻虾仁"));
     }

@@ -1,23 +1,8 @@
 package com.mivinia.merchantdevice.app.register;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.alibaba.fastjson.JSONObject;
@@ -26,25 +11,19 @@ import com.mivinia.merchantdevice.R;
 import com.mivinia.merchantdevice.app.login.AppLoginActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
 
 /** J02: a shipper registers from the login screen: phone check, details with ID photos, password. */
 public class AppRegisterActivityTest extends JobTest {
 
     @Test
-    public void newShipperRegistersAndLogsIn() throws IOException {
+    public void newShipperRegistersAndLogsIn() {
         AppRegisterActivity register = openRegister("13900000009");
         type(register, R.id.et_simple_name, "赵六");
         type(register, R.id.et_id_card, "350122198001011234");
         click(register, R.id.btn_select_location);
         click(withText(shadowOf(app).getLatestPopupWindow().getContentView(), "确定"));
+        allowCamera();
         takePhoto(register, R.id.layout_identity_front);
         takePhoto(register, R.id.layout_identity_back);
         click(register, R.id.btn_commit);
@@ -102,48 +81,5 @@ public class AppRegisterActivityTest extends JobTest {
         click(register, R.id.btn_netx_step);
         if (phone.length() == 11) waitFor(() -> register.findViewById(R.id.et_simple_name) != null);
         return register;
-    }
-
-    /** The camera as Android runs it: permissions granted, a camera app writes the picture to the given Uri. */
-    private void takePhoto(Activity activity, int id) throws IOException {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "com.example.camera";
-        camera.activityInfo.name = "Camera";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        click(activity, id);
-        IntentForResult[] shot = new IntentForResult[1];
-        waitFor(() -> (shot[0] = shadowOf(activity).getNextStartedActivityForResult()) != null
-                && MediaStore.ACTION_IMAGE_CAPTURE.equals(shot[0].intent.getAction()));
-        // the file provider's "external" root
-        Uri uri = shot[0].intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File file = new File(Environment.getExternalStorageDirectory(), uri.getPath().substring("/external/".length()));
-        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.BLUE);
-        try (OutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(activity).receiveResult(shot[0].intent, Activity.RESULT_OK, new Intent());
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    private void typeHint(Activity activity, String hint, String text) {
-        EditText field = withHint(activity.getWindow().getDecorView(), hint);
-        assertNotNull(hint, field);
-        field.setText(text);
-    }
-
-    /** the shown field with this hint, of the step on top */
-    private static EditText withHint(View root, String hint) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof EditText && hint.contentEquals(((EditText) root).getHint())) return (EditText) root;
-        if (root instanceof ViewGroup) {
-            for (int i = ((ViewGroup) root).getChildCount() - 1; i >= 0; i--) {
-                EditText found = withHint(((ViewGroup) root).getChildAt(i), hint);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -12,8 +12,6 @@ import android.os.Looper;
 import android.preference.EditTextPreference;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -51,9 +49,7 @@ public class AppSettingActivityTest extends JobTest {
         edit(settings, "溯源服务器端口", String.valueOf(server.getTracePort()));
         settings.onBackPressed();
 
-        login(STORE, "88880001", "123456");
-        runStartedService();
-        waitForToast("商品信息下载完成!!!");
+        loginWithGoods(STORE, "88880001", "123456");
     }
 
     @Test
@@ -107,8 +103,7 @@ public class AppSettingActivityTest extends JobTest {
     /** Logs in, taps the index's settings tile, then the password row. */
     private PasswordModifyActivity openPasswordRow(int type, String user, String password) {
         AppIndexActivity index = login(type, user, password);
-        tap(index, "设置");
-        AppSettingActivity settings = next(index, AppSettingActivity.class);
+        AppSettingActivity settings = tile(index, "设置", AppSettingActivity.class);
         row(settings, "修改密码");
         return next(settings, PasswordModifyActivity.class);
     }
@@ -131,7 +126,7 @@ public class AppSettingActivityTest extends JobTest {
 
     /** Taps the preference row with this title, scrolled into view as a finger would. */
     private void row(Activity settings, String title) {
-        ListView list = list(settings.getWindow().getDecorView());
+        ListView list = first(settings.getWindow().getDecorView(), ListView.class);
         for (int i = 0; i < list.getCount(); i++) {
             Object item = list.getItemAtPosition(i);
             if (item instanceof Preference && title.contentEquals(((Preference) item).getTitle())) {
@@ -147,7 +142,7 @@ public class AppSettingActivityTest extends JobTest {
     private void edit(Activity settings, String title, String value) {
         row(settings, title);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ListView list = list(settings.getWindow().getDecorView());
+        ListView list = first(settings.getWindow().getDecorView(), ListView.class);
         for (int i = 0; i < list.getCount(); i++) {
             Object item = list.getItemAtPosition(i);
             if (item instanceof EditTextPreference && title.contentEquals(((Preference) item).getTitle())) {
@@ -155,17 +150,6 @@ public class AppSettingActivityTest extends JobTest {
             }
         }
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    private static ListView list(View root) {
-        if (root instanceof ListView) return (ListView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                ListView found = list(((ViewGroup) root).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static String latestToast() {

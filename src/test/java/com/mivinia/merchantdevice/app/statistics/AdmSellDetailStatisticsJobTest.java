@@ -2,7 +2,6 @@ package com.mivinia.merchantdevice.app.statistics;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -12,27 +11,17 @@ import com.mivinia.merchantdevice.R;
 import com.mivinia.merchantdevice.app.index.AppIndexActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J13 as admin: grouped sales details of one store and trade area, picked by the admin. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdmSellDetailStatisticsJobTest extends AdminJobTest {
 
     @Test
     public void storeAndTradeAreaPickersFilterTheGroups() {
         AppIndexActivity index = adminLogin();
-        tile(index, "销售明细统计");
-        SellDetailStatisticsActivity stats = next(index, SellDetailStatisticsActivity.class);
-        click(stats, R.id.et_store);
-        typeHint(stats, "姓名", "鑫海");
-        click(row(waitForTextPart(stats, "姓名：鑫海水产")));
-        menu(stats, R.id.action_confirm);
-        waitFor(() -> "鑫海水产".equals(((TextView) stats.findViewById(R.id.et_store)).getText().toString()));
+        SellDetailStatisticsActivity stats = tile(index, "销售明细统计", SellDetailStatisticsActivity.class);
+        pickStore(stats, "姓名", "鑫海", "鑫海水产");
         click(stats, R.id.et_tran_area);
-        waitFor(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "贝类交易厅") != null);
-        Dialog areas = ShadowDialog.getLatestDialog();
-        click(withText(areas.getWindow().getDecorView(), "贝类交易厅"));
+        click(inDialog("贝类交易厅"));
         click(stats, R.id.btn_query);
 
         waitFor(() -> stats.findViewById(R.id.tv_total_money) != null
@@ -49,8 +38,7 @@ public class AdmSellDetailStatisticsJobTest extends AdminJobTest {
     @Test
     public void storePickerTakesOneStoreAndClearLeavesNoStore() {
         AppIndexActivity index = adminLogin();
-        tile(index, "销售明细统计");
-        SellDetailStatisticsActivity stats = next(index, SellDetailStatisticsActivity.class);
+        SellDetailStatisticsActivity stats = tile(index, "销售明细统计", SellDetailStatisticsActivity.class);
         click(stats, R.id.et_store);
         typeHint(stats, "电话", "1380000000");
         click(row(waitForTextPart(stats, "姓名：鑫海水产")));

@@ -27,6 +27,6 @@ public class BuyerPurchaseStatisticsTest extends JobTest {
 
         RecyclerView groups = statistics.findViewById(R.id.rv_sell_detail_statistic);
         click(groups.findContainingItemView(withText(groups, "花蛤")));
-        waitFor(() -> withText(statistics, "100000000001") != null);
+        waitForText(statistics, "100000000001");
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -19,13 +18,10 @@ import com.mivinia.merchantdevice.app.index.AppIndexActivity;
 import com.mivinia.merchantdevice.bean.MarketSurvey;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 /** J19: market surveys, recorded (b) and queried (a), by the market admin and the admin. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MarketSurveyJobTest extends AdminJobTest {
 
     @Test
@@ -35,9 +31,8 @@ public class MarketSurveyJobTest extends AdminJobTest {
         assertNotNull(withText(index, "市调查询"));
         assertNotNull(withText(index, "设置"));
         assertNull(withText(index, "进货登记"));
-        tile(index, "市调录入");
         com.mivinia.merchantdevice.app.survey.create.MarketSurveyActivity create =
-                next(index, com.mivinia.merchantdevice.app.survey.create.MarketSurveyActivity.class);
+                tile(index, "市调录入", com.mivinia.merchantdevice.app.survey.create.MarketSurveyActivity.class);
 
         // the supplier list opens first; a new supplier is created on the spot
         waitForTextPart(create, "城东农贸市场");
@@ -57,9 +52,7 @@ public class MarketSurveyJobTest extends AdminJobTest {
         type(create, R.id.et_goods_price, "2.5");
         click(create, R.id.et_measure_unit);
         pick("袋");
-        click(create, R.id.layout_picture_one);
-        takePicture(create);
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        takePhoto(create, R.id.layout_picture_one);
         click(create, R.id.btn_commit);
         press(waitForDialog("调研信息信息提交成功!"), DialogAction.NEGATIVE);
 
@@ -84,9 +77,8 @@ public class MarketSurveyJobTest extends AdminJobTest {
         // the surveyor of the last survey recorded here is remembered
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("key_surveyer", "小王").commit();
         AppIndexActivity index = adminLogin("scgl");
-        tile(index, "市调录入");
         com.mivinia.merchantdevice.app.survey.create.MarketSurveyActivity create =
-                next(index, com.mivinia.merchantdevice.app.survey.create.MarketSurveyActivity.class);
+                tile(index, "市调录入", com.mivinia.merchantdevice.app.survey.create.MarketSurveyActivity.class);
         waitForTextPart(create, "城东农贸市场");
         menu(create, R.id.action_create);
         typeHint(create, "供应商名称", "城东二店");
@@ -107,8 +99,7 @@ public class MarketSurveyJobTest extends AdminJobTest {
     public void adminQueriesSurveysByEveryFilter() {
         seedSurveys();
         AppIndexActivity index = adminLogin();
-        tile(index, "市场调查查询");
-        MarketSurveyActivity query = next(index, MarketSurveyActivity.class);
+        MarketSurveyActivity query = tile(index, "市场调查查询", MarketSurveyActivity.class);
         type(query, R.id.et_surveyer, "小王");
         click(query, R.id.tv_select_provider);
         click(row(waitForTextPart(query, "城东农贸市场")));
@@ -127,8 +118,7 @@ public class MarketSurveyJobTest extends AdminJobTest {
     public void marketAdminSeesOnlyItsOwnSurveys() {
         seedSurveys();
         AppIndexActivity index = adminLogin("scgl");
-        tile(index, "市调查询");
-        MarketSurveyActivity query = next(index, MarketSurveyActivity.class);
+        MarketSurveyActivity query = tile(index, "市调查询", MarketSurveyActivity.class);
         click(query, R.id.btn_query);
         waitFor(() -> !surveysShown(query).isEmpty());
         List<MarketSurvey> found = surveysShown(query);
@@ -160,9 +150,6 @@ public class MarketSurveyJobTest extends AdminJobTest {
 
     /** Picks an item of the list dialog that is showing. */
     private void pick(String item) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(row(withText(dialog.getWindow().getDecorView(), item)));
+        click(row(inDialog(item)));
     }
 }

@@ -3,8 +3,6 @@ package com.mivinia.merchantdevice.feature.checkinfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -15,31 +13,24 @@ import com.mivinia.merchantdevice.app.index.AppIndexActivity;
 import com.mivinia.merchantdevice.feature.checkinfo.creates.CreateCheckInfoActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 /** J16 as admin: a report recorded for a store the admin picks, then found by that store. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdmCheckInfoJobTest extends AdminJobTest {
 
     @Test
     public void reportForAPickedStoreIsFoundByThatStore() {
         AppIndexActivity index = adminLogin();
-        tile(index, "检测报告");
-        CheckInfoActivity reports = next(index, CheckInfoActivity.class);
+        CheckInfoActivity reports = tile(index, "检测报告", CheckInfoActivity.class);
         click(reports, R.id.btn_create);
         CreateCheckInfoActivity create = next(reports, CreateCheckInfoActivity.class);
-        pickStore(create, "福记海鲜");
+        pickStore(create, "电话", "1380000000", "福记海鲜");
         click(create, R.id.et_goods);
         pickGoods(create, "贝类交易厅", "牡蛎");
         menu(create, R.id.action_select);
         click(create, R.id.et_checker);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "赵检") != null);
-        Dialog people = ShadowDialog.getLatestDialog();
-        click(row(withText(people.getWindow().getDecorView(), "赵检")));
+        click(row(inDialog("赵检")));
         click(waitForText(create, "农药残留"));
         addPhoto(create);
         String no = ((TextView) create.findViewById(R.id.et_inspection_no)).getText().toString();
@@ -52,7 +43,7 @@ public class AdmCheckInfoJobTest extends AdminJobTest {
         assertEquals("福记海鲜", report.getString("sname"));
         assertEquals("第三方检测中心", report.getString("checkOffice"));
 
-        pickStore(reports, "福记海鲜");
+        pickStore(reports, "电话", "1380000000", "福记海鲜");
         click(reports, R.id.btn_query);
         waitForText(reports, no);
         assertNull(withText(reports, "MCKJ0001"));
@@ -61,8 +52,7 @@ public class AdmCheckInfoJobTest extends AdminJobTest {
     @Test
     public void adminFilterTakesOneStoreAndClearQueriesAllStores() {
         AppIndexActivity index = adminLogin();
-        tile(index, "检测报告");
-        CheckInfoActivity reports = next(index, CheckInfoActivity.class);
+        CheckInfoActivity reports = tile(index, "检测报告", CheckInfoActivity.class);
         click(reports, R.id.et_store);
         typeHint(reports, "电话", "1380000000");
         click(row(waitForTextPart(reports, "姓名：鑫海水产")));
@@ -82,13 +72,5 @@ public class AdmCheckInfoJobTest extends AdminJobTest {
         assertEquals("", ((TextView) reports.findViewById(R.id.et_store)).getText().toString());
         click(reports, R.id.btn_query);
         waitForText(reports, "MCKJ0001");
-    }
-
-    private void pickStore(Activity activity, String name) {
-        click(activity, R.id.et_store);
-        typeHint(activity, "电话", "1380000000");
-        click(row(waitForTextPart(activity, "姓名：" + name)));
-        menu(activity, R.id.action_confirm);
-        waitFor(() -> name.equals(((TextView) activity.findViewById(R.id.et_store)).getText().toString()));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -37,10 +36,7 @@ public class CheckInfoJobTest extends StoreJobTest {
         click(row(inDialog("赵检")));
         View lead = row(waitForText(create, "重金属"));
         click(first(lead, CheckBox.class));
-        RecyclerView photos = create.findViewById(R.id.rv_photo);
-        click(photos.getChildAt(0).findViewById(R.id.iv_photo));
-        takePhoto(create);
-        waitFor(() -> photos.getAdapter().getItemCount() == 2);
+        addPhoto(create);
         click(create, R.id.btn_save);
         press(waitForDialog("检测报告提交完成,是否继续编辑检测报告记录"), DialogAction.NEGATIVE);
         assertTrue(create.isFinishing());
@@ -86,10 +82,7 @@ public class CheckInfoJobTest extends StoreJobTest {
         click(row(inDialog("刘检")));
         click(create, R.id.btn_save);
         assertEquals("请上传检测报告图片", ShadowToast.getTextOfLatestToast());
-        RecyclerView photos = create.findViewById(R.id.rv_photo);
-        click(photos.getChildAt(0).findViewById(R.id.iv_photo));
-        takePhoto(create);
-        waitFor(() -> photos.getAdapter().getItemCount() == 2);
+        addPhoto(create);
         click(create, R.id.btn_save);
         assertEquals("请至少录入一项检测结果!", ShadowToast.getTextOfLatestToast());
         click(first(lead, CheckBox.class));

@@ -14,7 +14,6 @@ import com.mivinia.merchantdevice.app.index.AppIndexActivity;
 import com.mivinia.merchantdevice.feature.stock.CreateStockActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -33,8 +32,8 @@ public class CreateShipperJobTest extends StoreJobTest {
         typeHint(activity, "身份证号码", "350122198001015678");
         click(activity, R.id.btn_select_location);
         click(withText(shadowOf(app).getLatestPopupWindow().getContentView(), "确定"));
-        photo(activity, R.id.layout_identity_front);
-        photo(activity, R.id.layout_identity_back);
+        takePhoto(activity, R.id.layout_identity_front);
+        takePhoto(activity, R.id.layout_identity_back);
         click(activity, R.id.btn_select_goods);
         click(waitForText(activity, "贝类交易厅"));
         click(row(withText(activity, "花蛤")));
@@ -63,7 +62,7 @@ public class CreateShipperJobTest extends StoreJobTest {
         EditText phone = activity.findViewById(R.id.et_phone);
         phone.requestFocus();
         phone.setText("13900000001");
-        withHint(activity.getWindow().getDecorView(), "身份证号码").requestFocus();
+        withHint(activity, "身份证号码").requestFocus();
         press(waitForDialog("该手机号码已注册货主,需要进货操作,请点击\"进货登记\""), DialogAction.POSITIVE);
 
         CreateStockActivity stock = next(activity, CreateStockActivity.class);
@@ -71,11 +70,5 @@ public class CreateShipperJobTest extends StoreJobTest {
         assertEquals("13900000001", stock.getIntent().getStringExtra("mobilePhone"));
         // the stock-in opens on its shipper list, searched by that phone
         waitForText(stock, "姓名：张三");
-    }
-
-    private void photo(CreateShipperActivity activity, int tile) {
-        click(activity, tile);
-        takePhoto(activity);
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }

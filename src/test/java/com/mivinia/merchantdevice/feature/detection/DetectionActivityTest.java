@@ -1,6 +1,5 @@
 package com.mivinia.merchantdevice.feature.detection;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,9 +30,7 @@ public class DetectionActivityTest extends JobTest {
 
         click(list.findContainingItemView(withText(list, "10001")));
         allowCamera();
-        click(detection.findViewById(R.id.rv_photo).findViewById(R.id.iv_photo));
-        takePhoto(detection);
-        waitFor(() -> ((RecyclerView) detection.findViewById(R.id.rv_photo)).getAdapter().getItemCount() == 2);
+        addPhoto(detection);
         click(detection, R.id.btn_save);
         press(waitForDialog("检测报告上传完成.."), DialogAction.POSITIVE);
 
@@ -46,9 +43,7 @@ public class DetectionActivityTest extends JobTest {
     @Test
     public void pickedGoodsNarrowTheBatches() {
         order100001().getJSONArray("lines").getJSONObject(1).put("chkPath", "");
-        login(STORE, "88880001", "123456");
-        runStartedService();
-        waitForToast("商品信息下载完成!!!");
+        loginWithGoods(STORE, "88880001", "123456");
         DetectionActivity detection = start(DetectionActivity.class, new Intent(app, DetectionActivity.class));
         click(detection, R.id.et_goods);
         RecyclerView goods = detection.findViewById(R.id.rv_goods);

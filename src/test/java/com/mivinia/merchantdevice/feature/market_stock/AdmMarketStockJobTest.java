@@ -3,7 +3,6 @@ package com.mivinia.merchantdevice.feature.market_stock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONObject;
@@ -12,19 +11,16 @@ import com.mivinia.merchantdevice.R;
 import com.mivinia.merchantdevice.app.index.AppIndexActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
 /** J17 as admin: a scanned sale is stocked into the store that bought it (the admin has no store). */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdmMarketStockJobTest extends AdminJobTest {
 
     @Test
     public void scannedSaleIsStockedIntoItsBuyersStore() {
         AppIndexActivity index = adminLogin();
-        tile(index, "扫码进货");
-        MarketStockActivity stock = next(index, MarketStockActivity.class);
+        MarketStockActivity stock = tile(index, "扫码进货", MarketStockActivity.class);
         showQRCode(tradeUrl("100000000002"));
         waitForText(stock, "鑫海水产");
         waitForText(stock, "花蛤");
@@ -43,8 +39,7 @@ public class AdmMarketStockJobTest extends AdminJobTest {
     @Test
     public void codeWithoutTradeIsRescannedAndASaleToNoStoreIsRefused() {
         AppIndexActivity index = adminLogin();
-        tile(index, "扫码进货");
-        MarketStockActivity stock = next(index, MarketStockActivity.class);
+        MarketStockActivity stock = tile(index, "扫码进货", MarketStockActivity.class);
         showQRCode("http://127.0.0.1/mcsc/mobileTrace/listPhoneRoots");
         MaterialDialog invalid = waitForDialog("无效的二维码..");
         showQRCode(tradeUrl("100000000001"));

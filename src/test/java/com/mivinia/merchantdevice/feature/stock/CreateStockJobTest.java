@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -54,10 +53,7 @@ public class CreateStockJobTest extends StoreJobTest {
         typeHint(activity, "车牌号码", "12345");
         typeHint(activity, "司机姓名", "李师傅");
         typeHint(activity, "司机电话", "13600000009");
-        RecyclerView photos = activity.findViewById(R.id.rv_photo);
-        click(photos.getChildAt(0).findViewById(R.id.iv_photo));
-        takePhoto(activity);
-        waitFor(() -> photos.getAdapter().getItemCount() == 2);
+        addPhoto(activity);
         click(activity, R.id.btn_save);
         waitForDialog("进货信息提交成功!");
 
@@ -90,10 +86,7 @@ public class CreateStockJobTest extends StoreJobTest {
         click(activity, R.id.btn_check_in);
         click(activity, R.id.btn_save);
         assertEquals("请上传相关凭证", ShadowToast.getTextOfLatestToast());
-        RecyclerView photos = activity.findViewById(R.id.rv_photo);
-        click(photos.getChildAt(0).findViewById(R.id.iv_photo));
-        takePhoto(activity);
-        waitFor(() -> photos.getAdapter().getItemCount() == 2);
+        addPhoto(activity);
         click(activity, R.id.btn_save);
         press(waitForDialog("进货信息提交成功!"), DialogAction.POSITIVE);
 

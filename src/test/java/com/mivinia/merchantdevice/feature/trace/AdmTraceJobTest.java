@@ -12,21 +12,18 @@ import com.mivinia.merchantdevice.R;
 import com.mivinia.merchantdevice.app.index.AppIndexActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /** J18: the trace page of a scanned sale, from the back end, in the web view; back walks its history. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdmTraceJobTest extends AdminJobTest {
 
     @Test
     public void scannedSaleOpensItsTracePageAndBackWalksTheHistory() throws Exception {
         AppIndexActivity index = adminLogin();
-        tile(index, "溯源查询");
-        AdmTraceActivity trace = next(index, AdmTraceActivity.class);
+        AdmTraceActivity trace = tile(index, "溯源查询", AdmTraceActivity.class);
         showQRCode(tradeUrl("100000000003"));
         waitFor(() -> shown(trace, R.id.container_adm_trace) instanceof TraceWebViewFragment);
         WebView web = trace.findViewById(R.id.webview);

@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.alibaba.fastjson.JSONArray;
@@ -35,6 +34,7 @@ public class AppDeliverGoodsActivityTest extends JobTest {
         withHint(deliver, "车牌号码").setText("12345");
         withHint(deliver, "司机姓名").setText("李师傅");
         withHint(deliver, "司机电话").setText("13600000001");
+        allowCamera();
         addPhoto(deliver);
         click(deliver, R.id.btn_save);
         press(waitForDialog("发货信息提交成功!"), DialogAction.NEGATIVE);
@@ -78,6 +78,7 @@ public class AppDeliverGoodsActivityTest extends JobTest {
         waitForToast("请上传相关凭证");
         assertTrue(server.table("deliveries").isEmpty());
 
+        allowCamera();
         addPhoto(deliver);
         click(deliver, R.id.btn_save);
         press(waitForDialog("发货信息提交成功!"), DialogAction.POSITIVE);
@@ -89,16 +90,14 @@ public class AppDeliverGoodsActivityTest extends JobTest {
         assertEquals("20", lines.getJSONObject(1).getString("dacount"));
 
         // 重新进货: the store choice again, over an empty list
-        waitFor(() -> withText(deliver, "经营户选择") != null);
+        waitForText(deliver, "经营户选择");
         assertNull(withText(deliver.findViewById(R.id.rv_adm_stock_list), "鑫海水产"));
     }
 
     /** From the shipper's index to the stock list of the stores that the search finds first. */
     private AppDeliverGoodsActivity openAndPickStores(String search, int count) {
         server.table("deliveries").clear();
-        AppIndexActivity index = login(SHIPPER, "13900000001", "123456");
-        runStartedService();
-        waitForToast("商品信息下载完成!!!");
+        AppIndexActivity index = loginWithGoods(SHIPPER, "13900000001", "123456");
         click(index, R.id.layout_create_shipper);
         AppDeliverGoodsActivity deliver = next(index, AppDeliverGoodsActivity.class);
         withHint(deliver, search.startsWith("1") ? "电话" : "姓名").setText(search);
@@ -108,7 +107,7 @@ public class AppDeliverGoodsActivityTest extends JobTest {
             click(row(stores, i).findViewById(R.id.app_compat_check_box));
         }
         shadowOf(deliver).clickMenuItem(R.id.action_confirm);
-        waitFor(() -> withText(deliver, "品名：花蛤") != null);
+        waitForText(deliver, "品名：花蛤");
         return deliver;
     }
 
@@ -117,14 +116,6 @@ public class AppDeliverGoodsActivityTest extends JobTest {
         list.scrollToPosition(position);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private void addPhoto(AppDeliverGoodsActivity deliver) {
-        allowCamera();
-        RecyclerView photos = deliver.findViewById(R.id.rv_photo);
-        click(photos.findViewById(R.id.iv_photo));
-        takePhoto(deliver);
-        waitFor(() -> photos.getAdapter().getItemCount() == 2);
     }
 
     private static String badge(View root) {

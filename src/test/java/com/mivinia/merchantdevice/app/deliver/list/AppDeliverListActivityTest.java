@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 
 import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
@@ -43,7 +41,7 @@ public class AppDeliverListActivityTest extends JobTest {
         AppIndexActivity index = login(SHIPPER, "13900000001", "123456");
         click(index, R.id.layout_operate_fund);
         AppDeliverListActivity list = next(index, AppDeliverListActivity.class);
-        waitFor(() -> withText(list, "闽AD1") != null);
+        waitForText(list, "闽AD1");
 
         assertEquals("1", ((TextView) list.findViewById(R.id.tv_deliver_count)).getText().toString());
         RecyclerView stores = list.findViewById(R.id.rv_deliver_detail);
@@ -53,7 +51,7 @@ public class AppDeliverListActivityTest extends JobTest {
         assertEquals("已签收", text(stores, 1, R.id.tv_sign_state));
 
         click(stores.getChildAt(0));
-        waitFor(() -> withText(list, "花蛤") != null);
+        waitForText(list, "花蛤");
         RecyclerView goods = list.findViewById(R.id.rv_deliver_store_detail);
         assertEquals(1, goods.getAdapter().getItemCount());
         assertEquals("50", text(goods, 0, R.id.tv_delivery_store_weight));
@@ -66,15 +64,15 @@ public class AppDeliverListActivityTest extends JobTest {
         AppIndexActivity index = login(SHIPPER, "13900000001", "123456");
         click(index, R.id.layout_operate_fund);
         AppDeliverListActivity list = next(index, AppDeliverListActivity.class);
-        waitFor(() -> withText(list, "闽AD1") != null);
+        waitForText(list, "闽AD1");
         click(((RecyclerView) list.findViewById(R.id.rv_deliver_detail)).getChildAt(0));
-        waitFor(() -> withText(list, "花蛤") != null);
+        waitForText(list, "花蛤");
 
         click(list, R.id.et_start_date);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, -3);
-        findDatePicker(picker.getWindow().getDecorView()).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        first(picker.getWindow().getDecorView(), DatePicker.class).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> list.findViewById(R.id.tv_deliver_count) != null
                 && "2".contentEquals(((TextView) list.findViewById(R.id.tv_deliver_count)).getText()));
@@ -82,17 +80,6 @@ public class AppDeliverListActivityTest extends JobTest {
         deliveries.scrollToPosition(1);
         waitFor(() -> withText(deliveries, "闽AD3") != null);
         assertNull(list.findViewById(R.id.rv_deliver_store_detail));
-    }
-
-    private static DatePicker findDatePicker(View root) {
-        if (root instanceof DatePicker) return (DatePicker) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                DatePicker found = findDatePicker(((ViewGroup) root).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static String text(RecyclerView list, int row, int id) {

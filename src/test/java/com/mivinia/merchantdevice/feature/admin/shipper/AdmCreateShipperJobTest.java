@@ -15,18 +15,14 @@ import com.mivinia.merchantdevice.feature.admin.stock.AdmCreateStockActivity;
 import com.mivinia.merchantdevice.feature.admin.store.StoreListFragment;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J08b: the admin creates a shipper and goes on to the stock-in for it. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdmCreateShipperJobTest extends AdminJobTest {
 
     @Test
     public void newShipperGoesOnToItsStockIn() {
         AppIndexActivity index = adminLogin();
-        tile(index, "新增货主");
-        AdmCreateShipperActivity form = next(index, AdmCreateShipperActivity.class);
+        AdmCreateShipperActivity form = tile(index, "新增货主", AdmCreateShipperActivity.class);
 
         typeHint(form, "姓名", "王六");
         type(form, R.id.et_phone, "13900000009");
@@ -34,9 +30,7 @@ public class AdmCreateShipperJobTest extends AdminJobTest {
         click(form, R.id.btn_select_location);
         PopupWindow picker = shadowOf(app).getLatestPopupWindow();
         click(withText(picker.getContentView(), "确定"));
-        click(form, R.id.layout_identity_front);
-        takePicture(form);
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        takePhoto(form, R.id.layout_identity_front);
 
         click(form, R.id.btn_select_goods);
         pickGoods(form, "贝类交易厅", "花蛤");

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,21 +18,17 @@ import com.mivinia.merchantdevice.feature.admin.shipper.list.AdmShipperListActiv
 import com.mivinia.merchantdevice.feature.admin.store.StoreListFragment;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** J10: the admin's stock-in of a shipper's goods into several stores. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdmCreateStockJobTest extends AdminJobTest {
 
     @Test
     public void stockInStoresOnePurchasePerStore() {
         AppIndexActivity index = adminLogin();
-        tile(index, "进货登记");
-        AdmShipperListActivity shippers = next(index, AdmShipperListActivity.class);
+        AdmShipperListActivity shippers = tile(index, "进货登记", AdmShipperListActivity.class);
         typeHint(shippers, "姓名", "张三");
         click(row(waitForTextPart(shippers, "姓名：张三")));
         pickGoods(shippers, "贝类交易厅", "花蛤", "蛏子");
@@ -55,9 +50,7 @@ public class AdmCreateStockJobTest extends AdminJobTest {
         typeHint(stock, "司机姓名", "李师傅");
         typeHint(stock, "司机电话", "13600000009");
         click(stock, R.id.et_tran_area);
-        waitFor(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "鱼类交易厅") != null);
-        Dialog areas = ShadowDialog.getLatestDialog();
-        click(withText(areas.getWindow().getDecorView(), "鱼类交易厅"));
+        click(inDialog("鱼类交易厅"));
         addPhoto(stock);
         click(stock, R.id.btn_save);
         press(waitForDialog("进货信息提交成功!"), DialogAction.NEGATIVE);
@@ -88,8 +81,7 @@ public class AdmCreateStockJobTest extends AdminJobTest {
     @Test
     public void checksGoodsAmountsAndEvidenceAndStocksAgain() {
         AppIndexActivity index = adminLogin();
-        tile(index, "进货登记");
-        AdmShipperListActivity shippers = next(index, AdmShipperListActivity.class);
+        AdmShipperListActivity shippers = tile(index, "进货登记", AdmShipperListActivity.class);
         typeHint(shippers, "电话", "13900000002");
         click(row(waitForTextPart(shippers, "姓名：李四")));
         waitForText(shippers, "鱼类交易厅");

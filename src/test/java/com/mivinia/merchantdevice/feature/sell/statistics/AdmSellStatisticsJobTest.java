@@ -10,17 +10,14 @@ import com.mivinia.merchantdevice.R;
 import com.mivinia.merchantdevice.app.index.AppIndexActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 /** J12 as admin: the sales of every store, filtered by the shipper's name. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdmSellStatisticsJobTest extends AdminJobTest {
 
     @Test
     public void shipperNameFiltersTheSalesOfAllStores() {
         AppIndexActivity index = adminLogin();
-        tile(index, "销售记录");
-        SellStatisticsActivity sales = next(index, SellStatisticsActivity.class);
+        SellStatisticsActivity sales = tile(index, "销售记录", SellStatisticsActivity.class);
         typeHint(sales, "货主名称", "李四");
         click(sales, R.id.btn_query);
 

@@ -15,10 +15,8 @@ import com.mivinia.merchantdevice.feature.admin.store.StoreListFragment;
 import com.mivinia.merchantdevice.feature.stock.statistics.detail.StockDetailFragment;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 /** J11 as admin: the stock statistics with the admin's filters (store picker, admin shipper list). */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdmStockStatisticsJobTest extends AdminJobTest {
 
     @Test
@@ -30,13 +28,8 @@ public class AdmStockStatisticsJobTest extends AdminJobTest {
         other.put("created", System.currentTimeMillis());
         server.table("purchases").add(other);
         AppIndexActivity index = adminLogin();
-        tile(index, "库存统计");
-        StockStatisticsActivity stats = next(index, StockStatisticsActivity.class);
-        click(stats, R.id.et_store);
-        typeHint(stats, "姓名", "鑫海");
-        click(row(waitForTextPart(stats, "姓名：鑫海水产")));
-        menu(stats, R.id.action_confirm);
-        waitFor(() -> "鑫海水产".equals(((TextView) stats.findViewById(R.id.et_store)).getText().toString()));
+        StockStatisticsActivity stats = tile(index, "库存统计", StockStatisticsActivity.class);
+        pickStore(stats, "姓名", "鑫海", "鑫海水产");
         click(stats, R.id.et_shipper);
         typeHint(stats, "姓名", "张三");
         click(row(waitForTextPart(stats, "姓名：张三")));
@@ -54,8 +47,7 @@ public class AdmStockStatisticsJobTest extends AdminJobTest {
     @Test
     public void storePickerTakesOneStoreAndClearEmptiesTheFilters() {
         AppIndexActivity index = adminLogin();
-        tile(index, "库存统计");
-        StockStatisticsActivity stats = next(index, StockStatisticsActivity.class);
+        StockStatisticsActivity stats = tile(index, "库存统计", StockStatisticsActivity.class);
         click(stats, R.id.et_store);
         typeHint(stats, "电话", "1380000000");
         click(row(waitForTextPart(stats, "姓名：鑫海水产")));
