@@ -23,19 +23,27 @@ public class CheckItemAdapter extends BaseQuickAdapter<CheckInfoObserver, CheckI
         ItemAddCheckInfoBinding binding = helper.getBinding();
         binding.setObserver(item);
 
-        item.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        if (helper.boundItem != null) {
+            helper.boundItem.removeOnPropertyChangedCallback(helper.logCallback);
+            helper.boundItem.removeOnPropertyChangedCallback(helper.visibleCallback);
+        }
+        helper.boundItem = item;
+
+        helper.logCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 KLog.e(item.toString());
             }
-        });
+        };
+        item.addOnPropertyChangedCallback(helper.logCallback);
 
-        item.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        helper.visibleCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 helper.setVisible(R.id.rg_check, item.isEnable());
             }
-        });
+        };
+        item.addOnPropertyChangedCallback(helper.visibleCallback);
     }
 
     @Override
@@ -50,6 +58,10 @@ public class CheckItemAdapter extends BaseQuickAdapter<CheckInfoObserver, CheckI
     }
 
     public class ViewHolder extends BaseViewHolder {
+
+        private CheckInfoObserver boundItem;
+        private Observable.OnPropertyChangedCallback logCallback;
+        private Observable.OnPropertyChangedCallback visibleCallback;
 
         public ViewHolder(View view) {
             super(view);
