@@ -23,6 +23,16 @@ public class TradeAreaGoodsAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
 
     private OnGoodsSelectedListener mOnGoodsSelectedListener;
 
+    private final Observable.OnPropertyChangedCallback mGoodsCallback = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            if (propertyId == BR._all && mOnGoodsSelectedListener != null) {
+                TradeGoodsObserver observer = (TradeGoodsObserver) sender;
+                mOnGoodsSelectedListener.onSelectStatusToggle(observer.getFid(), observer.isChecked());
+            }
+        }
+    };
+
     public TradeAreaGoodsAdapter(List<MultiItemEntity> data) {
         super(data);
         addItemType(TYPE_TITLE, R.layout.item_trade_header);
@@ -48,15 +58,8 @@ public class TradeAreaGoodsAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                     }
                 });
 
-                binding.getObserver().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-                    @Override
-                    public void onPropertyChanged(Observable sender, int propertyId) {
-                        if (propertyId == BR._all && mOnGoodsSelectedListener != null) {
-                            TradeGoodsObserver observer = (TradeGoodsObserver) sender;
-                            mOnGoodsSelectedListener.onSelectStatusToggle(observer.getFid(), observer.isChecked());
-                        }
-                    }
-                });
+                binding.getObserver().removeOnPropertyChangedCallback(mGoodsCallback);
+                binding.getObserver().addOnPropertyChangedCallback(mGoodsCallback);
                 break;
 
             case TYPE_TITLE:
