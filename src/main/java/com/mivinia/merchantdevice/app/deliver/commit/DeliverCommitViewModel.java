@@ -50,6 +50,7 @@ public class DeliverCommitViewModel extends PhotoUploadViewModel {
         vo.setDname(driverName);
         vo.setDphone(driverTel);
         vo.setDtime(date);
+        vo.setPath(photo);
         if (shipper != null) {
             String path = shipper.getOriginsPath();
             // The shipper's origins path is appended straight after the photo string, with no
