@@ -52,7 +52,8 @@ public class DeliverListViewModel extends NetworkViewModel {
                         }
                         if (TextUtils.isEmpty(list)) {
                             loadMoreBean.setHasMore(false);
-                            loadMoreBean.setFirstNoData(true);
+                            loadMoreBean.setFirstNoData(mPageNo == 1);
+                            loadMoreBean.setRefresh(mPageNo == 1);
                             loadMoreBean.setList(new ArrayList<>());
                         } else {
                             List<DeliverBean> delivers = JSON.parseArray(list, DeliverBean.class);
