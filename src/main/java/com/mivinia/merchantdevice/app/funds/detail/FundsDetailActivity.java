@@ -26,6 +26,9 @@ public class FundsDetailActivity extends CtopActivity {
         // The toolbar becomes the action bar before the fragment is added, so the fragment's
         // date-picker menu item can appear on it.
         initView();
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
         // The month list, totals and month picker all live in this fragment; the activity only
