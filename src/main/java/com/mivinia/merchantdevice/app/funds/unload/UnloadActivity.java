@@ -132,7 +132,13 @@ public class UnloadActivity extends CtopActivity
                 if(TextUtils.isEmpty(strUnload)){
                     showToast("请输入圈提金额");
                 }else{
-                    double dUnload = Double.parseDouble(strUnload);
+                    double dUnload;
+                    try {
+                        dUnload = Double.parseDouble(strUnload);
+                    } catch (NumberFormatException e) {
+                        showToast("请输入圈提金额");
+                        return;
+                    }
                     // An amount of exactly zero does nothing and shows no message.
                     if(0 != dUnload){
                         String strLoad = intent.getStringExtra("money");
