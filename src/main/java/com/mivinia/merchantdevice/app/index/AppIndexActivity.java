@@ -61,7 +61,9 @@ public class AppIndexActivity extends CtopActivity implements ToastExtension, Pr
         setContentView(R.layout.activity_app_index);
         RxBus.get().register(this);
 
-        initView();
+        if (savedInstanceState == null) {
+            initView();
+        }
 
         initObserver();
 
