@@ -38,7 +38,9 @@ public class AppRegisterActivity extends CtopActivity implements AppRegisterHold
         // Observers are wired before the first step is shown, so mViewModel exists before the
         // phone fragment can call checkMobile.
         initObserver();
-        displayPhoneInput();
+        if (savedInstanceState == null) {
+            displayPhoneInput();
+        }
     }
 
     @Override
@@ -84,6 +86,8 @@ public class AppRegisterActivity extends CtopActivity implements AppRegisterHold
             if (fresh != null && fresh) {
                 hideProgress();
                 displayShipperInfoInput();
+                // Handled once, so a recreated activity does not open the step again.
+                mViewModel.getFreshShipper().setValue(null);
             }
         });
 
@@ -92,6 +96,7 @@ public class AppRegisterActivity extends CtopActivity implements AppRegisterHold
             if (shipper != null) {
                 hideProgress();
                 displayPasswordInput(shipper);
+                mViewModel.getShipperResult().setValue(null);
             }
         });
 
