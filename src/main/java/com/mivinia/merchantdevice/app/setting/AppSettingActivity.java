@@ -40,9 +40,11 @@ public class AppSettingActivity extends CtopActivity {
 
         // Uses the platform fragment manager, not the support one, because AppSettingFragment is a
         // platform PreferenceFragment.
-        FragmentTransaction ft = getFragmentManager().beginTransaction();
-        ft.add(R.id.container_setting, AppSettingFragment.newInstance(isLogin));
-        ft.commit();
+        if (getFragmentManager().findFragmentById(R.id.container_setting) == null) {
+            FragmentTransaction ft = getFragmentManager().beginTransaction();
+            ft.add(R.id.container_setting, AppSettingFragment.newInstance(isLogin));
+            ft.commit();
+        }
     }
 
 }
