@@ -198,7 +198,7 @@ public class AppSettingFragment extends PreferenceFragment implements
         String rexp = "([1-9]|[1-9]\\d|1\\d{2}|2[0-4]\\d|25[0-5])(\\.(\\d|[1-9]\\d|1\\d{2}|2[0-4]\\d|25[0-5])){3}";
         Pattern pat = Pattern.compile(rexp);
         Matcher mat = pat.matcher(addr);
-        result = mat.find();
+        result = mat.matches();
         return result;
     }
     private int getLocalVersionCode() {
