@@ -312,11 +312,12 @@ public class AppShipperInfoFragment extends CommitFragment implements
     }
 
     /**
-     * Sends the values bound to the view, not those in Settings. A stored StoreInfo is assumed,
-     * since its FID is read without a null check.
+     * Sends the values bound to the view, not those in Settings. Nothing is sent when no
+     * StoreInfo is stored, since its FID is needed.
      */
     private void updateShipperInfo() {
         StoreInfo storeInfo = Settings.getInstance().getStoreInfo();
+        if (storeInfo == null) return;
         String origins = mBinding.getOrigins();
         String originsPath = mBinding.getOriginsPath();
 
