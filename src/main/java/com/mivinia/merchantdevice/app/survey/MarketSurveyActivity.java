@@ -104,7 +104,9 @@ public class MarketSurveyActivity extends CtopActivity implements MarketSurveyHo
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_market_survey);
         initView();
-        showFilter();
+        if (savedInstanceState == null) {
+            showFilter();
+        }
     }
 
     /**
