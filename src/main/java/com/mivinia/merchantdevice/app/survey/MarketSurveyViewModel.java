@@ -94,17 +94,19 @@ public class MarketSurveyViewModel extends NetworkViewModel {
                         }
 
 
-                        // An empty list string counts as no data on any page and clears the list;
+                        // An empty list string ends paging, and counts as no data only on page 1;
                         // mPageNo is not advanced.
                         if (TextUtils.isEmpty(list)) {
+                            marketSurveyLoadMoreBean.setRefresh(mPageNo == 1);
                             marketSurveyLoadMoreBean.setHasMore(false);
-                            marketSurveyLoadMoreBean.setFirstNoData(true);
+                            marketSurveyLoadMoreBean.setFirstNoData(mPageNo == 1);
                             marketSurveyLoadMoreBean.setList(new ArrayList<>());
                             mLoadMoreBeanMutableLiveData.setValue(marketSurveyLoadMoreBean);
                         } else {
                             List<MarketSurvey> marketSurveys = JSON.parseArray(list, MarketSurvey.class);
                             // Only page 1 is flagged as a refresh.
                             marketSurveyLoadMoreBean.setRefresh(mPageNo == 1);
+                            marketSurveyLoadMoreBean.setFirstNoData(false);
                             // A full page of 20 means more may follow. For example, 20 rows on
                             // page 2 set hasMore, and the next call asks for page 3.
                             if (marketSurveys.size() >= 20) {
@@ -233,6 +235,12 @@ public class MarketSurveyViewModel extends NetworkViewModel {
     public void uploadFile(Uri uri, Context context, boolean isFront) {
         CompressAndUploadRunnable executeRunnable = new CompressAndUploadRunnable(uri, context, isFront);
         executor.execute(executeRunnable);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        executor.shutdown();
     }
 
 
