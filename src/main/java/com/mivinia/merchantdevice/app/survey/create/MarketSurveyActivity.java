@@ -43,8 +43,10 @@ public class MarketSurveyActivity extends CtopActivity
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_create_market_survey);
         initView();
         // The form must be placed first: the provider picker is then added on top and opens first.
-        showInfo();
-        showProvider();
+        if(savedInstanceState == null) {
+            showInfo();
+            showProvider();
+        }
     }
 
     private void showInfo() {
