@@ -69,6 +69,20 @@ public class CommitMarketSurveyFragment extends Fragment implements CreateMarket
          }
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null){
+            mCurrentPhotoPath = savedInstanceState.getString(KEY_CURRENT_PHOTO_PATH);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_CURRENT_PHOTO_PATH, mCurrentPhotoPath);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -115,6 +129,7 @@ public class CommitMarketSurveyFragment extends Fragment implements CreateMarket
            if (list == null){
                mMaterialDialog = showProgressDialog("查询", "计量单位,请稍后...", true);
                mMaterialDialog.show();
+               mMeasureDictRequested = true;
                mViewModel.loadMeasureDict();
            }else {
                showMeasureUnitDialog(list);
@@ -125,6 +140,7 @@ public class CommitMarketSurveyFragment extends Fragment implements CreateMarket
            if (list == null){
                mMaterialDialog =showProgressDialog("查询", "加载商品品类,请稍后...", true);
                mMaterialDialog.show();
+               mTypeDictRequested = true;
                mViewModel.loadTypeDict();
            }else {
                showGoodsTypeDialog(list);
@@ -288,16 +304,18 @@ public class CommitMarketSurveyFragment extends Fragment implements CreateMarket
         // This observer opens the chooser once loadTypeDict delivers, so the click that started
         // the load still ends in a dialog.
         mViewModel.getTypeDicts().observe(this, list -> {
-           if (list == null){
+           if (list == null || !mTypeDictRequested){
                return;
            }
+           mTypeDictRequested = false;
            hideProgress();
            showGoodsTypeDialog(list);
         });
         mViewModel.getMeasureDicts().observe(this, list -> {
-            if (list == null){
+            if (list == null || !mMeasureDictRequested){
                 return;
             }
+            mMeasureDictRequested = false;
             hideProgress();
             showMeasureUnitDialog(list);
         });
@@ -434,6 +452,8 @@ public class CommitMarketSurveyFragment extends Fragment implements CreateMarket
 
     private MaterialDialog mMaterialDialog;
     private MarketSurveyViewModel mViewModel;
+    private boolean mTypeDictRequested;
+    private boolean mMeasureDictRequested;
 
     @Override
     public void onGoodsSelected(MarketSurveyGoods marketSurveyGoods) {
@@ -469,6 +489,7 @@ public class CommitMarketSurveyFragment extends Fragment implements CreateMarket
     private static final int REQUEST_CODE_PICTURE_ONE = 1;
     private static final int REQUEST_CODE_PICTURE_TWO = 2;
     private String mCurrentPhotoPath;
+    private static final String KEY_CURRENT_PHOTO_PATH = "key_current_photo_path";
 
     public void takePhotoNoCompress(boolean isFront) {
         //调用系统相机
