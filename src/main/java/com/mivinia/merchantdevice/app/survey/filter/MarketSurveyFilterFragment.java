@@ -44,6 +44,13 @@ public class MarketSurveyFilterFragment extends Fragment implements MarketSurvey
     private MarketSurveyHolder mSurveyHolder;
     private MarketSurveyViewModel mViewModel;
     private MaterialDialog mMaterialDialog;
+    private boolean mTypeDialogRequested;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initObserver();
+    }
 
     @Override
     public void onAttach(Context context) {
@@ -67,7 +74,6 @@ public class MarketSurveyFilterFragment extends Fragment implements MarketSurvey
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
-        initObserver();
         // Every field is read from the binding at click time, so values written earlier by pickers
         // and selection callbacks are included.
         mBinding.btnQuery.setOnClickListener(v -> {
@@ -124,10 +130,11 @@ public class MarketSurveyFilterFragment extends Fragment implements MarketSurvey
                 }
             }
         });
-        // The type dialog opens whenever the dictionary arrives. That happens after a tvSelect
-        // click when nothing is cached yet.
+        // The type dialog opens when the dictionary arrives after a tvSelect click asked for it
+        // while nothing was cached yet.
         mViewModel.getTypeDicts().observe(this, dictBeans -> {
-            if (dictBeans != null) {
+            if (dictBeans != null && mTypeDialogRequested) {
+                mTypeDialogRequested = false;
                 hideProgress();
                 showGoodsTypeDialog(dictBeans);
             }
@@ -189,6 +196,7 @@ public class MarketSurveyFilterFragment extends Fragment implements MarketSurvey
             } else {
                 mMaterialDialog = showProgressDialog("查询", "加载商品品类中,请稍后...", true);
                 mMaterialDialog.show();
+                mTypeDialogRequested = true;
                 mViewModel.loadTypeDict();
             }
         });
