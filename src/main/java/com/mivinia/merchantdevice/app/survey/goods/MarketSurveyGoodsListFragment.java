@@ -125,7 +125,7 @@ public class MarketSurveyGoodsListFragment extends Fragment implements ToastExte
 
     private void initObserver() {
         mViewModel = ViewModelProviders.of(this).get(MarketSurveyGoodsViewModel.class);
-        mViewModel.getRequestStatus().observe(this, requestStatus -> {
+        mViewModel.getRequestStatus().observe(getViewLifecycleOwner(), requestStatus -> {
             if (requestStatus != null) {
                 // Any error switches the empty view to the error layout, while the current list
                 // data is kept.
@@ -145,7 +145,13 @@ public class MarketSurveyGoodsListFragment extends Fragment implements ToastExte
                 }
             }
         });
-        mViewModel.getResultList().observe(this, marketSurveyGoods -> {
+        mViewModel.getResultList().observe(getViewLifecycleOwner(), marketSurveyGoods -> {
+            MarketSurveyGoodsSearchObserver current = mBinding.getObserver();
+            // A result that arrives after all criteria were cleared is dropped.
+            if (current != null && TextUtils.isEmpty(current.getCode())
+                    && TextUtils.isEmpty(current.getName()) && TextUtils.isEmpty(current.getType())) {
+                return;
+            }
             if (marketSurveyGoods != null) {
                 // Only an empty result switches to empty_view; a non-empty result leaves the
                 // previous empty view set.
