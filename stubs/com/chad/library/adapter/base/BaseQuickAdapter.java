@@ -39,6 +39,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int LOAD_DEFAULT = 1;
     private static final int LOAD_LOADING = 2;
+    private static final int LOAD_FAIL = 3;
     private static final int LOAD_END = 4;
 
     protected Context mContext;
@@ -200,6 +201,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         setLoadMoreStatus(LOAD_END);
     }
 
+    /** The page failed: the load-more row offers a retry, which asks for the page again. */
+    public void loadMoreFail() {
+        setLoadMoreStatus(LOAD_FAIL);
+    }
+
     private void setLoadMoreStatus(int status) {
         if (getLoadMoreViewCount() == 0) {
             return;
@@ -356,7 +362,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         switch (holder.getItemViewType()) {
             case LOADING_VIEW:
                 TextView row = (TextView) holder.itemView;
-                row.setText(mLoadMoreStatus == LOAD_END ? "没有更多数据" : "正在加载中...");
+                row.setText(mLoadMoreStatus == LOAD_END ? "没有更多数据"
+                        : mLoadMoreStatus == LOAD_FAIL ? "加载失败，请点我重试" : "正在加载中...");
+                row.setOnClickListener(v -> {
+                    if (mLoadMoreStatus == LOAD_FAIL) {
+                        loadMoreComplete();
+                    }
+                });
                 // Showing the row asks for the next page, once until loadMoreComplete.
                 if (mLoadMoreStatus == LOAD_DEFAULT) {
                     mLoadMoreStatus = LOAD_LOADING;

@@ -111,6 +111,7 @@ public class MarketSurveyListFragment extends Fragment implements ToastExtension
                 // Any non-null status swaps in the error view before the toast, whatever the
                 // status value.
                 mListAdapter.setEmptyView(R.layout.error_view);
+                mListAdapter.loadMoreFail();
                 switch (requestStatus.status) {
                     case NetworkError:
                         showToast(getString(R.string.network_error));
