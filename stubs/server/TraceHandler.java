@@ -578,10 +578,9 @@ class TraceHandler extends StandInServer.Handler {
                 return ok(page(rows, r.p("pageNo"), r.p("pageSize")));
             }
             case "addMarketSurveyStore": {
-                // the client shows data, not msg, when this fails
                 String phone = trim(b.getString("mobilePhone"));
-                if (!has(b.getString("bookName")) || !has(phone)) return failData("供应商名称和手机号码不能为空");
-                if (db.find("providers", "mobilePhone", phone) != null) return failData("该手机号码已存在供应商信息");
+                if (!has(b.getString("bookName")) || !has(phone)) return fail("供应商名称和手机号码不能为空");
+                if (db.find("providers", "mobilePhone", phone) != null) return fail("该手机号码已存在供应商信息");
                 JSONObject row = new JSONObject(true);
                 row.put("id", db.newId());
                 row.put("bookName", b.getString("bookName"));
@@ -884,12 +883,6 @@ class TraceHandler extends StandInServer.Handler {
         JSONObject o = new JSONObject(true);
         o.put("code", 1);
         o.put("msg", msg);
-        return o;
-    }
-
-    private static JSONObject failData(String msg) {
-        JSONObject o = fail(msg);
-        o.put("data", msg);
         return o;
     }
 

@@ -44,16 +44,17 @@ public class ProviderViewModel extends NetworkViewModel {
                         page.getCount();
                         String list = page.getList();
                         // The previous LoadMoreBean is reused and mutated, so flags not set below
-                        // keep their earlier values; the empty branch leaves refresh untouched.
+                        // keep their earlier values.
                         LoadMoreBean<Provider> loadMoreBean = mLoadMoreData.getValue();
                         if (loadMoreBean == null) {
                             loadMoreBean = new LoadMoreBean<>();
                         }
-                        // An empty list string on any page is reported as firstNoData and leaves
+                        // An empty list string is reported as firstNoData only on page 1 and leaves
                         // mPageNo unchanged.
                         if (TextUtils.isEmpty(list)) {
+                            loadMoreBean.setRefresh(mPageNo == 1);
                             loadMoreBean.setHasMore(false);
-                            loadMoreBean.setFirstNoData(true);
+                            loadMoreBean.setFirstNoData(mPageNo == 1);
                             loadMoreBean.setList(new ArrayList<>());
                             mLoadMoreData.setValue(loadMoreBean);
                         } else {
@@ -91,7 +92,7 @@ public class ProviderViewModel extends NetworkViewModel {
      */
     public void commitProviderInfo(String bookName,String mobilePhone,String address) {
         // On success the parsed provider is posted to mCreateResult. On a failure code the
-        // response data text, not msg, is passed to otherError.
+        // response msg is passed to otherError.
         addDisposable(mDataSource.commitProvider(bookName,mobilePhone,address)
                 .compose(RxTransformer.flowableOnMainThread())
                 .subscribe(restBean -> {
@@ -100,7 +101,7 @@ public class ProviderViewModel extends NetworkViewModel {
                         Provider provider = JSON.parseObject(data, Provider.class);
                         mCreateResult.setValue(provider);
                     } else {
-                        otherError(restBean.getData());
+                        otherError(restBean.getMsg());
                     }
                 }, this::networkError));
     }
