@@ -86,8 +86,8 @@ public class TradeDao {
      */
     public static int getTotalPage() {
         int count = Trade.count(Trade.class);
-        // Integer division: 13 trades give 2, and fewer than 6 give 0.
-        return count / PAGE_SIZE;
+        // Rounds up: 13 trades give 3, and 1 to 6 trades give 1.
+        return (count + PAGE_SIZE - 1) / PAGE_SIZE;
     }
 
     /**
@@ -99,7 +99,7 @@ public class TradeDao {
         // Unlike countByDate, this count includes rows whose isfailure is not 0.
         int count = Trade.where("trantime like ?", "%" + date + "%")
                 .count(Trade.class);
-        return count / PAGE_SIZE;
+        return (count + PAGE_SIZE - 1) / PAGE_SIZE;
     }
 
     /**
