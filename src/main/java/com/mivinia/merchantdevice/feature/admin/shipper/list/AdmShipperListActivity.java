@@ -40,7 +40,9 @@ public class AdmShipperListActivity extends CtopActivity implements
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_adm_shipper_list);
         initView();
-        displayShipperList();
+        if (savedInstanceState == null) {
+            displayShipperList();
+        }
     }
 
     private void displayShipperList() {
