@@ -154,7 +154,8 @@ public class StoreListFragment extends Fragment implements ToastExtension {
         });
 
         mViewModel.getStores().observe(this, (stores) -> {
-            if (stores != null) {
+            NamePhoneObserver search = mBinding.getSearchObserver();
+            if (stores != null && !(TextUtils.isEmpty(search.getName()) && TextUtils.isEmpty(search.getPhone()))) {
                 // An empty search result uses a different empty layout from the search prompt, so
                 // the user can tell "no match" from "not searched yet".
                 if (stores.isEmpty()) {
