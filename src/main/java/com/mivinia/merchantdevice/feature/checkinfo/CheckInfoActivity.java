@@ -44,7 +44,9 @@ public class CheckInfoActivity extends CtopActivity implements CheckInfoHolder, 
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_check_info);
         initView();
-        showFilter();
+        if (savedInstanceState == null) {
+            showFilter();
+        }
     }
 
     private void showFilter() {
