@@ -45,11 +45,12 @@ public class CreateCheckInfoActivity extends CtopActivity implements CreateCheck
 
 
     /**
-     * Seeds the selection from the intent's "goods" extra. Because a HashSet is used, calling this
-     * again from reCommit does not duplicate the code.
+     * Seeds the selection from the intent's "goods" extra. Any earlier selection is cleared first,
+     * so calling this again from reCommit leaves only the intent's code.
      */
     private void initContent(){
         String goodsNo = getIntent().getStringExtra("goods");
+        mSelectGoods.clear();
         if(!TextUtils.isEmpty(goodsNo)){
             mSelectGoods.add(goodsNo);
         }
