@@ -50,6 +50,12 @@ public class PhotoUploadViewModel extends NetworkViewModel {
         return photoUploadResult;
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        executor.shutdown();
+    }
+
     /**
      * Runs on the executor thread, so the blocking compression and the synchronous request do not
      * stall the UI.
@@ -98,7 +104,9 @@ public class PhotoUploadViewModel extends NetworkViewModel {
 
                 // Code 0 means success and data carries the uploaded URL. Any other code passes
                 // the server message to otherError.
-                if (restBean.getCode() == 0) {
+                if (restBean == null) {
+                    updatePhotoResult(new PhotoUploadResult("网络异常", false));
+                } else if (restBean.getCode() == 0) {
                     String url = restBean.getData();
                     updatePhotoResult(new PhotoUploadResult(url, true));
                 } else {
