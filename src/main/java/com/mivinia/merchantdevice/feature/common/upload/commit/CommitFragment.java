@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -36,7 +37,22 @@ import java.util.Locale;
 public abstract class CommitFragment extends Fragment implements ToastExtension {
     protected static final int REQUEST_CODE_CAPTURE = 17;
     protected BaseQuickAdapter<String, BaseViewHolder> mPhotoAdapter;
+    private static final String KEY_CURRENT_PHOTO_PATH = "current_photo_path";
     private String mCurrentPhotoPath;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString(KEY_CURRENT_PHOTO_PATH);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_CURRENT_PHOTO_PATH, mCurrentPhotoPath);
+    }
 
     protected void pickDate() {
         // Skips the dialog once the activity is destroyed, since a dialog cannot be shown on it.
