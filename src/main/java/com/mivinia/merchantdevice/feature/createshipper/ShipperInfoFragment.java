@@ -67,6 +67,7 @@ public class ShipperInfoFragment extends Fragment implements ShipperHandler.Ship
     private static final int REQUEST_CODE_FRONT = 0x0001;
     private static final int REQUEST_CODE_BACK = 0x0002;
     private String mCurrentPhotoPath;
+    private static final String KEY_CURRENT_PHOTO_PATH = "current_photo_path";
     private ShipperViewModel mViewModel;
     private ShipperHandler mShipperHandler;
     private MaterialDialog mMaterialDialog;
@@ -81,6 +82,20 @@ public class ShipperInfoFragment extends Fragment implements ShipperHandler.Ship
         if (mShipperHandler != null) {
             mShipperHandler.setUpOwnerInfoHandler(this);
         }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString(KEY_CURRENT_PHOTO_PATH);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_CURRENT_PHOTO_PATH, mCurrentPhotoPath);
     }
 
     @Nullable
