@@ -60,6 +60,12 @@ public class ShipperViewModel extends NetworkViewModel {
         mShipperDataSource = new ShipperRespository();
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        executor.shutdown();
+    }
+
     public void uploadFile(Uri mFileUri, Context mContext, boolean isFront) {
         executor.execute(new CompressAndUploadRunnable(mFileUri, mContext, isFront));
     }
@@ -104,8 +110,8 @@ public class ShipperViewModel extends NetworkViewModel {
         // Without stored store info, no request is made and relevanceResult is never set.
         if (info != null) {
             String saccountID = info.getAccountID();
-            // sourceFid is sent as both sid and shAccountId.
-            addDisposable(mShipperDataSource.relevanceGoods(saccountID, sourceFid, sourceFid, tel, gid)
+            // sourceFid is sent as sid (shFid) and buyerSid as shAccountId.
+            addDisposable(mShipperDataSource.relevanceGoods(saccountID, sourceFid, buyerSid, tel, gid)
                     .delay(1000, TimeUnit.MILLISECONDS)
                     .compose(RxTransformer.flowableOnMainThread())
                     .subscribe(restBean -> {
