@@ -46,7 +46,9 @@ public class DetectionActivity extends CtopActivity implements StockStatisticsHa
         super.onCreate(savedInstanceState);
         mBinding= DataBindingUtil.setContentView(this,R.layout.activity_detection);
         initView();
-        showFilter();
+        if (savedInstanceState == null) {
+            showFilter();
+        }
     }
 
     /**
