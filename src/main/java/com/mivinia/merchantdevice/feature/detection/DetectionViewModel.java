@@ -61,14 +61,16 @@ public class DetectionViewModel extends PhotoUploadViewModel {
                         // An empty list string counts as no data: the page is not advanced and an
                         // empty list is posted.
                         if (TextUtils.isEmpty(list)) {
+                            loadMoreBean.setRefresh(mPageNo == 1);
                             loadMoreBean.setHasMore(false);
-                            loadMoreBean.setFirstNoData(true);
+                            loadMoreBean.setFirstNoData(mPageNo == 1);
                             loadMoreBean.setList(new ArrayList<>());
                             mLoadMoreBeanMutableLiveData.setValue(loadMoreBean);
                         } else {
                             List<StockInfo> stockRespons = JSON.parseArray(list, StockInfo.class);
                             // Only page 1 replaces the shown rows; later pages are appended.
                             loadMoreBean.setRefresh(mPageNo == 1);
+                            loadMoreBean.setFirstNoData(false);
                             // A full page of 20 means another may exist. For example, 20 rows on
                             // page 1 turn the counter to 2 with more to load, while 7 rows end
                             // loading.
