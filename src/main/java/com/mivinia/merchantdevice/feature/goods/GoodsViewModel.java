@@ -60,12 +60,13 @@ public class GoodsViewModel extends NetworkViewModel {
                                 return GoodsDao.searchByPinyin(pinYin);
                             }
                         })
+                        .compose(RxTransformer.flowableOnMainThread())
                         .subscribe(new Consumer<List<Goods>>() {
                             @Override
                             public void accept(List<Goods> goods) throws Exception {
                                 mGoodsList.setValue(goods);
                             }
-                        })
+                        }, throwable -> KLog.e(throwable))
         );
     }
 }
