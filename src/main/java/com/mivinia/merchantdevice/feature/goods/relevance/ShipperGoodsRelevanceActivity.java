@@ -121,6 +121,9 @@ public class ShipperGoodsRelevanceActivity extends CtopActivity implements Goods
 
     @Override
     public void showGoodsSelector() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container_goods) != null) {
+            return;
+        }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.add(R.id.container_goods, GoodsListFragment.newInstance());
         ft.commit();
