@@ -272,6 +272,7 @@ public class MarketStockFragment extends CommitFragment implements  ProgressDial
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                showToast("销售明细数据异常,无法获取货品信息");
             }
         }
         // Always called, even with an empty list, so rows from an earlier trade are cleared.
