@@ -42,7 +42,9 @@ public class SellStatisticsActivity extends CtopActivity implements SellStatisti
         initView();
         // The filter fragment is added without a back-stack entry, so pressing back from it leaves
         // the activity.
-        showFilter();
+        if (savedInstanceState == null) {
+            showFilter();
+        }
     }
 
     private void showFilter() {
