@@ -53,6 +53,10 @@ public class SellListFragment extends Fragment implements ToastExtension {
         // creates mViewModel, which query needs.
         initView();
         initObserver();
+        // A recreated list has lost its rows, so it starts again from the first page.
+        if (savedInstanceState != null) {
+            mViewModel.reset();
+        }
         query();
     }
 
@@ -67,7 +71,7 @@ public class SellListFragment extends Fragment implements ToastExtension {
 
     private void initObserver() {
         mViewModel = ViewModelProviders.of(this).get(SellListViewModel.class);
-        mViewModel.getRequestStatus().observe(this, requestStatus -> {
+        mViewModel.getRequestStatus().observe(getViewLifecycleOwner(), requestStatus -> {
             if (requestStatus != null) {
                 switch (requestStatus.status) {
                     // Every error ends load-more, so the adapter stops asking for further pages
@@ -92,7 +96,7 @@ public class SellListFragment extends Fragment implements ToastExtension {
         });
 
 
-        mViewModel.getLoadMoreBeanMutableLiveData().observe(this, loadMoreBean -> {
+        mViewModel.getLoadMoreBeanMutableLiveData().observe(getViewLifecycleOwner(), loadMoreBean -> {
             if (loadMoreBean != null) {
                 List<MerchantTrade> list = loadMoreBean.getList();
                 boolean hasMore = loadMoreBean.isHasMore();
@@ -123,7 +127,7 @@ public class SellListFragment extends Fragment implements ToastExtension {
             }
         });
 
-        mViewModel.getTotalNumber().observe(this,totalNumber -> {
+        mViewModel.getTotalNumber().observe(getViewLifecycleOwner(),totalNumber -> {
             if(totalNumber != null) {
                 // This is the server's record count. It can differ from the sell count, which
                 // counts only rows loaded so far.

@@ -23,8 +23,8 @@ import org.json.JSONObject;
 public class SellListViewModel extends NetworkViewModel {
 
     /**
-     * The page starts at 1 and advances only after a successful response. It is never reset, so
-     * one instance pages through one filter.
+     * The page starts at 1 and advances only after a successful response. One instance pages
+     * through one filter, and reset() starts it again.
      */
     private int mPageNo = 1;
     private MutableLiveData<LoadMoreBean<MerchantTrade>> mLoadMoreBeanMutableLiveData = new MutableLiveData<>();
@@ -97,6 +97,13 @@ public class SellListViewModel extends NetworkViewModel {
         }
 
         return list;
+    }
+
+    /**
+     * Only rewinds paging. Data already posted to observers is left as it is.
+     */
+    public void reset() {
+        mPageNo = 1;
     }
 
     public MutableLiveData<LoadMoreBean<MerchantTrade>> getLoadMoreBeanMutableLiveData() {
