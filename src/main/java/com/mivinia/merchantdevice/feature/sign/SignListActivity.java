@@ -23,7 +23,9 @@ public class SignListActivity extends CtopActivity {
         // The binding has to exist before initView, because initView reads mBinding.toolbar.
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_sign_list);
         initView();
-        displayList();
+        if (savedInstanceState == null) {
+            displayList();
+        }
     }
 
     private void displayList() {
