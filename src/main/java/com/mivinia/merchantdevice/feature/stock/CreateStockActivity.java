@@ -48,7 +48,9 @@ public class CreateStockActivity extends CtopActivity implements CreateStockHand
         initView();
         // The shipper list is added without a back-stack entry, so it stays as the bottom screen
         // that stockAgain() returns to.
-        showOwnerList();
+        if (savedInstanceState == null) {
+            showOwnerList();
+        }
     }
 
     private void initView() {
@@ -144,7 +146,7 @@ public class CreateStockActivity extends CtopActivity implements CreateStockHand
         final Date date = new Date();
         final Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        // The range runs from midnight seven days ago to 23:50:50 today. Both ends are formatted
+        // The range runs from midnight seven days ago to 23:59:59 today. Both ends are formatted
         // to a day string first, so the current time of day is dropped.
         final String queryEndDate = dayFormat.format(date);
         // query range starts seven days before today
@@ -152,7 +154,7 @@ public class CreateStockActivity extends CtopActivity implements CreateStockHand
         final String startDate = dayFormat.format(calendar.getTime());
         try {
             checkInfoVo.setBegindate(targetFormat.parse(startDate + " 00:00:00"));
-            checkInfoVo.setEnddate(targetFormat.parse(queryEndDate + " 23:50:50"));
+            checkInfoVo.setEnddate(targetFormat.parse(queryEndDate + " 23:59:59"));
         } catch (ParseException e) {
             e.printStackTrace();
         }
