@@ -53,6 +53,8 @@ public class CommitStockFragment extends CommitFragment implements ListDialogExt
 
     private MaterialDialog mMaterialDialog;
 
+    private boolean mSkipRetainedEvidence;
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -114,9 +116,19 @@ public class CommitStockFragment extends CommitFragment implements ListDialogExt
                 }
             }
         });
-        // Every result first hides the progress dialog. An empty result shows a toast instead of
-        // the dialog.
+        // A value already held when the view is created is shown again only in place of a
+        // restored evidence dialog, which has lost its callback. Every new result first hides the
+        // progress dialog. An empty result shows a toast instead of the dialog.
+        EvidenceDialog restored = (EvidenceDialog) getChildFragmentManager().findFragmentByTag("evidence");
+        if (restored != null) {
+            restored.dismiss();
+        }
+        mSkipRetainedEvidence = restored == null && mCommitStockViewModel.getEvidenceResult().getValue() != null;
         mCommitStockViewModel.getEvidenceResult().observe(this, evidence -> {
+            if (mSkipRetainedEvidence) {
+                mSkipRetainedEvidence = false;
+                return;
+            }
             hideProgress();
             if (!TextUtils.isEmpty(evidence)) {
                 showEvidence(evidence);
