@@ -69,9 +69,9 @@ public class EvidenceDialog extends BottomSheetDialogFragment {
                 if (!TextUtils.isEmpty(path)) {
                     EvidenceObserver evidenceObserver = new EvidenceObserver();
                     evidenceObserver.setPath(path);
-                    // An item is pre-checked when its path occurs anywhere inside localEvidence,
-                    // which is a substring match, not an exact one.
-                    evidenceObserver.setChecked(localEvidence.contains(path));
+                    // An item is pre-checked when its path equals one of the '|'-separated
+                    // entries of localEvidence.
+                    evidenceObserver.setChecked(("|" + localEvidence + "|").contains("|" + path + "|"));
                     list.add(evidenceObserver);
                 }
             }
