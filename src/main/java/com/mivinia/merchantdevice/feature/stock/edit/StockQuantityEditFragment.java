@@ -329,7 +329,7 @@ public class StockQuantityEditFragment extends Fragment implements CreateStockHa
 		List<StockEditObserver> data = mAdapter.getData();
 		for (StockEditObserver observer : data) {
 			if (observer != null && observer.isChecked()) {
-				if (!TextUtils.isEmpty(observer.getMount())) {
+				if (!TextUtils.isEmpty(observer.getMount()) && !TextUtils.equals(observer.getMount(), ".")) {
 					totalWeight += Double.parseDouble(observer.getMount());
 				}
 			}
