@@ -251,13 +251,13 @@ public class StockStatisticsActivity extends CtopActivity
             final Calendar instance = Calendar.getInstance();
             instance.setTime(date);
             final String today = dateFormat.format(date);
-            // The range starts at 00:00:00 seven days back and ends today at 23:50:50. If today is
-            // the 10th, it runs from the 3rd 00:00:00 to the 10th 23:50:50.
+            // The range starts at 00:00:00 seven days back and ends today at 23:59:59. If today is
+            // the 10th, it runs from the 3rd 00:00:00 to the 10th 23:59:59.
             instance.add(Calendar.DATE, -7);
             final String previewDate = dateFormat.format(instance.getTime());
             try {
                 vo.setBegindate(tarketFormat.parse(previewDate+" 00:00:00"));
-                vo.setEnddate(tarketFormat.parse(today+" 23:50:50"));
+                vo.setEnddate(tarketFormat.parse(today+" 23:59:59"));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
