@@ -144,8 +144,9 @@ public class StockDetailFragment extends Fragment
         mViewModel.getRequestStatus()
                 .observe(this, requestStatus -> {
                     if (requestStatus != null) {
-                        // Any non-null status switches to the error layout. Only the three listed
-                        // statuses also show a toast.
+                        // Any non-null status hides the progress dialog and switches to the error
+                        // layout. Only the three listed statuses also show a toast.
+                        hideProgress();
                         mListAdapter.setEmptyView(R.layout.error_view);
                         switch (requestStatus.status) {
                             case NetworkError:
