@@ -156,8 +156,9 @@ public class AdmStockFilterVoFragment extends Fragment implements StockStatistic
 
     @Override
     public void onGoodsSelect(String goodsNo) {
-        // An empty selection clears only the shown name. Ids set earlier stay in the binding.
+        // An empty selection clears both the shown name and the ids in the binding.
         if (TextUtils.isEmpty(goodsNo)) {
+            mBinding.setIds("");
             mBinding.setGoodName("");
         } else {
             // Ids are stored at once and the names are looked up afterwards. Several goods are
