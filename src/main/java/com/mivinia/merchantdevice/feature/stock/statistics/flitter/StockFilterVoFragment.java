@@ -113,13 +113,14 @@ public class StockFilterVoFragment extends Fragment implements StockStatisticsHa
             }
         });
 
-        // Clearing keeps the dates and the ids in the binding. The host is asked to drop its goods
+        // Clearing keeps the dates in the binding. The host is asked to drop its goods
         // selection.
         mBinding.btnClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mBinding.setShipper("");
                 mBinding.setGoodName("");
+                mBinding.setIds(null);
                 if (mStatisticsHandler != null) {
                     mStatisticsHandler.clearSelectedGoods();
                 }
@@ -153,9 +154,10 @@ public class StockFilterVoFragment extends Fragment implements StockStatisticsHa
 
     @Override
     public void onGoodsSelect(String goodsNo) {
-        // An empty selection clears only the shown name. Ids set earlier are kept.
+        // An empty selection clears the shown name and the ids set earlier.
         if (TextUtils.isEmpty(goodsNo)) {
             mBinding.setGoodName("");
+            mBinding.setIds(null);
         } else {
             // Ids are stored at once and the names are looked up afterwards. Several goods are
             // joined with commas, so goods named A and B show "A,B".
