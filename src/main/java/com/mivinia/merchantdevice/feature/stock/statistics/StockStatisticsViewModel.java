@@ -21,8 +21,8 @@ import java.util.concurrent.TimeUnit;
 public class StockStatisticsViewModel extends NetworkViewModel {
 
     /**
-     * Next page to request, starting at 1. It advances only after a non-empty list string and is
-     * never reset in this class.
+     * Next page to request, starting at 1. It advances only after a non-empty list string, and
+     * reset() rewinds it.
      */
     private int mPageNo =  1;
 
@@ -84,6 +84,13 @@ public class StockStatisticsViewModel extends NetworkViewModel {
                 otherError(restBean.getMsg());
             }
         }, throwable -> networkError(throwable)));
+    }
+
+    /**
+     * Only rewinds paging. Data already posted to observers is left as it is.
+     */
+    public void reset() {
+        mPageNo = 1;
     }
 
     public MutableLiveData<LoadMoreBean<StockInfo>> getLoadMoreBeanMutableLiveData() {

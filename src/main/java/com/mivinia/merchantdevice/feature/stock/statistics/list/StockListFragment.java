@@ -52,6 +52,10 @@ public class StockListFragment extends Fragment implements ToastExtension {
         // uses mViewModel, which initObserver creates.
         initView();
         initObserver();
+        // A recreated list has lost its rows, so it starts again from the first page.
+        if (savedInstanceState != null) {
+            mViewModel.reset();
+        }
         doQuery();
     }
 
@@ -59,7 +63,7 @@ public class StockListFragment extends Fragment implements ToastExtension {
         // The view model is scoped to this fragment, so each StockListFragment keeps its own list
         // state.
         mViewModel = ViewModelProviders.of(this).get(StockStatisticsViewModel.class);
-        mViewModel.getRequestStatus().observe(this, status -> {
+        mViewModel.getRequestStatus().observe(getViewLifecycleOwner(), status -> {
             if (status != null) {
                 // Any non-null status swaps in the error view, including statuses the switch does
                 // not handle.
@@ -77,7 +81,7 @@ public class StockListFragment extends Fragment implements ToastExtension {
                 }
             }
         });
-        mViewModel.getLoadMoreBeanMutableLiveData().observe(this, loadMoreBean -> {
+        mViewModel.getLoadMoreBeanMutableLiveData().observe(getViewLifecycleOwner(), loadMoreBean -> {
             if (loadMoreBean != null) {
 
                 List<StockInfo> list = loadMoreBean.getList();
@@ -107,7 +111,7 @@ public class StockListFragment extends Fragment implements ToastExtension {
                 }
             }
         });
-        mViewModel.getTotalCount().observe(this, totalCount -> {
+        mViewModel.getTotalCount().observe(getViewLifecycleOwner(), totalCount -> {
             if (totalCount != null) {
                 //入库总数
                 mBinding.setTotalCount(String.valueOf(totalCount));
