@@ -28,7 +28,11 @@ public class AdmTraceActivity extends CtopActivity implements MarketStockHolder 
         initView();
 
         // The container exists only after setContentView, so the scanner is added last.
-        initScan();
+        if (savedInstanceState == null) {
+            initScan();
+        } else if (getSupportFragmentManager().findFragmentById(R.id.container_adm_trace) instanceof TraceHolder) {
+            mTraceHolder = (TraceHolder) getSupportFragmentManager().findFragmentById(R.id.container_adm_trace);
+        }
     }
 
     private void initView() {
