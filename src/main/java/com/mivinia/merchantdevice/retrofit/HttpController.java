@@ -172,7 +172,7 @@ public class HttpController {
             private Cookie jsessionCookie;
 
             @Override
-            public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+            public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
                 cookieStore.put(url.host(), cookies);
                 for (int i = 0; i < cookies.size(); i++) {
                     Cookie element = cookies.get(i);
@@ -185,11 +185,15 @@ public class HttpController {
 
 
             @Override
-            public List<Cookie> loadForRequest(HttpUrl url) {
+            public synchronized List<Cookie> loadForRequest(HttpUrl url) {
                 List<Cookie> cookies = cookieStore.get(url.host());
                 List<Cookie> newList = new ArrayList<>();
                 if (cookies != null) {
-                    newList.addAll(cookies);
+                    for (Cookie stored : cookies) {
+                        if (jsessionCookie == null || !TextUtils.equals("jeesite.session.id", stored.name())) {
+                            newList.add(stored);
+                        }
+                    }
                     if (jsessionCookie != null) {
                         newList.add(jsessionCookie);
                     }
