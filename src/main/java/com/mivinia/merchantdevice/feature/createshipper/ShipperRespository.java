@@ -95,10 +95,9 @@ public class ShipperRespository implements ShipperDataSource, BaseDataSource {
             pathsMap.put("CerPath", String.format("%s%s", HttpController.getInstance().getPhotoUrl(), paths.replace("|", "")));
             CerList += "<Cer>" + apply(pathsMap) + "</Cer>";
         }
-        // CerList is already markup. apply() inserts values verbatim, so the Cer entries end up
-        // nested as child elements.
-        param.put("CerList", CerList);
-        return Flowable.just(apply(param))
+        // CerList is already markup, and apply() escapes values, so it is appended as it is and
+        // the Cer entries end up nested as child elements.
+        return Flowable.just(apply(param) + "<CerList>" + CerList + "</CerList>")
                 .flatMap(paras -> HttpController.getInstance().getElectApi().post(generateRequest(paras)))
                 .map(new XMLResultMap())
                 .map(xml -> JSON.parseObject(xmlToJson(xml),Return.class));

@@ -19,8 +19,12 @@ public class ParamMap implements Function<Map<String, String>, String> {
         Set<String> keySet = paramMap.keySet();
         for (String key : keySet) {
             builder.append("<").append(key).append(">")
-                    .append(paramMap.get(key)).append("</").append(key).append(">");
+                    .append(escapeXml(String.valueOf(paramMap.get(key)))).append("</").append(key).append(">");
         }
         return builder.toString();
+    }
+
+    private static String escapeXml(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 }
