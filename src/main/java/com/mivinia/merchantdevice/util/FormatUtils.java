@@ -10,7 +10,7 @@ public class FormatUtils {
     }
 
     public static Double doubleFormat(double data) {
-        return Double.parseDouble(floatFormat(data));
+        return Double.parseDouble(String.format(Locale.US, "%.02f", data));
     }
 
     public static String floatFormat(double data, String str) {
