@@ -82,9 +82,10 @@ public class CheckInfoViewModel extends PhotoUploadViewModel{
                         // A missing or empty list string ends paging and posts an empty list.
                         // mPageNo is not advanced in this case.
                         if (TextUtils.isEmpty(list)) {
+                            loadMoreBean.setRefresh(mPageNo == 1);
                             loadMoreBean.setHasMore(false);
                             //第一次无数据
-                            loadMoreBean.setFirstNoData(true);
+                            loadMoreBean.setFirstNoData(mPageNo == 1);
                             loadMoreBean.setList(new ArrayList<>());
                             mLoadMoreData.setValue(loadMoreBean);
                         } else {
@@ -92,6 +93,7 @@ public class CheckInfoViewModel extends PhotoUploadViewModel{
                             // Marked as a refresh only for page 1, so observers can replace their
                             // list instead of appending to it.
                             loadMoreBean.setRefresh(mPageNo == 1);
+                            loadMoreBean.setFirstNoData(false);
 
                             // A full page suggests more data may follow. For example, 20 results
                             // means request again, and 7 means stop. If the total is an exact

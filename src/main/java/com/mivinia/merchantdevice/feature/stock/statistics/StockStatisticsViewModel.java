@@ -53,11 +53,12 @@ public class StockStatisticsViewModel extends NetworkViewModel {
                 if (loadMoreBean == null) {
                     loadMoreBean = new LoadMoreBean<>();
                 }
-                // An empty list string counts as no data, even on later pages. mPageNo does not
-                // advance, and the refresh flag keeps its previous value.
+                // An empty list string counts as no data only on page 1. mPageNo does not
+                // advance.
                 if (TextUtils.isEmpty(list)) {
+                    loadMoreBean.setRefresh(mPageNo == 1);
                     loadMoreBean.setHasMore(false);
-                    loadMoreBean.setFirstNoData(true);
+                    loadMoreBean.setFirstNoData(mPageNo == 1);
                     loadMoreBean.setList(new ArrayList<>());
                     mLoadMoreBeanMutableLiveData.setValue(loadMoreBean);
                 } else {
