@@ -73,6 +73,7 @@ public class AppDeliverListFragment extends Fragment implements ToastExtension {
         mViewModel.getRequestStatus().observe(this, status -> {
             if (status != null) {
                 mAdapter.setEmptyView(R.layout.error_view);
+                mAdapter.loadMoreFail();
                 switch (status.status) {
                     case ServerError:
                         showToast(getString(R.string.server_error));

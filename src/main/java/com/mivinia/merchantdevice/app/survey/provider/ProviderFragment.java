@@ -146,7 +146,8 @@ public class ProviderFragment extends Fragment implements ToastExtension {
         mViewModel = ViewModelProviders.of(this).get(ProviderViewModel.class);
         mViewModel.getRequestStatus().observe(this, requestStatus -> {
             if (requestStatus != null) {
-                // Errors only raise a toast here; the empty view is left unchanged.
+                // Errors raise a toast and fail load-more; the empty view is left unchanged.
+                mAdapter.loadMoreFail();
                 switch (requestStatus.status) {
                     case NetworkError:
                         showToast(getString(R.string.network_error));

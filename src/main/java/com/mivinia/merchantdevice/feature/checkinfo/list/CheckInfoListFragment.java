@@ -142,6 +142,7 @@ public class CheckInfoListFragment extends Fragment implements ToastExtension {
                 // Any non-null status switches to the error view first, so a failed request leaves
                 // the error layout in place of the loading view.
                 mAdapter.setEmptyView(R.layout.error_view);
+                mAdapter.loadMoreFail();
                 switch (requestStatus.status) {
                     case NetworkError:
                         showToast(getString(R.string.network_error));

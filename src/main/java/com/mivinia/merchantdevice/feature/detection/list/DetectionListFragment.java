@@ -112,6 +112,7 @@ public class DetectionListFragment extends Fragment implements ToastExtension {
             if(requestStatus!=null){
                 // Any status switches the placeholder to the error layout before the toast.
                 mAdapter.setEmptyView(R.layout.error_view);
+                mAdapter.loadMoreFail();
                 switch (requestStatus.status){
                     case NetworkError:
                         showToast(getString(R.string.network_error));

@@ -68,6 +68,7 @@ public class StockListFragment extends Fragment implements ToastExtension {
                 // Any non-null status swaps in the error view, including statuses the switch does
                 // not handle.
                 mListAdapter.setEmptyView(R.layout.error_view);
+                mListAdapter.loadMoreFail();
                 switch (status.status) {
                     case ServerError:
                         showToast(getString(R.string.server_error));
