@@ -8,6 +8,7 @@ import com.mivinia.merchantdevice.repository.UserDataSource;
 import com.mivinia.merchantdevice.retrofit.HttpController;
 import com.mivinia.merchantdevice.retrofit.request.RequestBody;
 import com.mivinia.merchantdevice.retrofit.request.RequestEnvelope;
+import com.mivinia.merchantdevice.retrofit.response.ParamMap;
 import com.mivinia.merchantdevice.retrofit.response.RestBean;
 import com.mivinia.merchantdevice.retrofit.response.XMLResultMap;
 import com.mivinia.merchantdevice.util.ThreeDesUtil;
@@ -18,7 +19,6 @@ import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 public class UserRepository implements UserDataSource {
@@ -85,14 +85,10 @@ public class UserRepository implements UserDataSource {
     }
 
     private String generateParam(Map<String, String> param) {
-        Set<String> keySet = param.keySet();
         StringBuilder builder = new StringBuilder();
         builder.append("<paras>");
-        for (String key : keySet) {
-            builder.append("<").append(key).append(">")
-                    .append(param.get(key))
-                    .append("</").append(key).append(">");
-        }
+        // ParamMap escapes the values, such as the typed card number.
+        builder.append(new ParamMap().apply(param));
         builder.append("</paras>");
         return builder.toString();
     }
