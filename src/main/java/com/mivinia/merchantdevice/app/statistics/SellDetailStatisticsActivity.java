@@ -51,7 +51,9 @@ public class SellDetailStatisticsActivity extends CtopActivity implements ToastE
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_sell_record);
         initView();
-        showFilter();
+        if (savedInstanceState == null) {
+            showFilter();
+        }
     }
 
     /**

@@ -59,6 +59,9 @@ public class CreateShipperActivity extends CtopActivity implements ShipperHandle
             onBackPressed();
         });
         FragmentManager supportFragmentManager = getSupportFragmentManager();
+        if (supportFragmentManager.findFragmentById(R.id.container_shipper_info) != null) {
+            return;
+        }
         FragmentTransaction ft = supportFragmentManager.beginTransaction();
         // Added without a back stack entry, so Back from this fragment leaves the activity.
         ft.add(R.id.container_shipper_info, ShipperInfoFragment.newInstance());

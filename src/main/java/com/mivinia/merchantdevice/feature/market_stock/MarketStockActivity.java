@@ -23,7 +23,9 @@ public class MarketStockActivity extends CtopActivity implements MarketStockHold
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_market_stock);
         initView();
-        initScan();
+        if (savedInstanceState == null) {
+            initScan();
+        }
     }
 
     @Override

@@ -64,7 +64,9 @@ public class StockStatisticsActivity extends CtopActivity
         initView();
         // The filter is the root fragment and is added without a back stack entry, so pressing
         // back on it leaves the activity.
-        showFilter();
+        if (savedInstanceState == null) {
+            showFilter();
+        }
     }
 
     /**
