@@ -117,10 +117,10 @@ public class AdmStockListFragment extends Fragment implements AdmCreateStockHand
                     for (StockEditObserver childObserver : childList) {
                         if (childObserver != null) {
                             String mount = childObserver.getMount();
-                            // Blank and "0" amounts are skipped. Any other text must parse as a
-                            // number, because parseDouble throws on anything else. For example,
-                            // amounts "2.5", "", "0" and "3" give a total of 5.5.
-                            if (!TextUtils.isEmpty(mount) && !TextUtils.equals("0", mount)) {
+                            // Blank, "0" and "." amounts are skipped. Any other text must parse
+                            // as a number, because parseDouble throws on anything else. For
+                            // example, amounts "2.5", "", "0" and "3" give a total of 5.5.
+                            if (!TextUtils.isEmpty(mount) && !TextUtils.equals("0", mount) && !TextUtils.equals(".", mount)) {
                                 totalWeight += Double.parseDouble(mount);
                             }
                         }
