@@ -106,8 +106,10 @@ public class AdmShipperListFragment extends Fragment implements ToastExtension {
         });
 
         mViewModel.getSearchResult().observe(this, storeInfos -> {
-            // A null result is ignored and leaves the list as it was.
-            if (storeInfos != null) {
+            // A null result, or one that arrives after both fields were cleared, is ignored and
+            // leaves the list as it was.
+            NamePhoneObserver search = mBinding.getSearchObserver();
+            if (storeInfos != null && !(TextUtils.isEmpty(search.getName()) && TextUtils.isEmpty(search.getPhone()))) {
                 if (!storeInfos.isEmpty()) {
                     mAdapter.setNewData(storeInfos);
                 } else {
