@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mivinia.merchantdevice.R;
 import com.mivinia.merchantdevice.bean.TradeDetail;
+import com.mivinia.merchantdevice.common.Constants;
 import com.mivinia.merchantdevice.databinding.ItemBalanceBinding;
 import com.mivinia.merchantdevice.util.FormatUtils;
 
@@ -32,7 +33,7 @@ public class BalanceAdapter extends BaseQuickAdapter<TradeDetail, BalanceAdapter
         double weight = item.getWeight();
         // Mode 0 means kilograms. Any other value shows 斤 at twice the stored kilogram figure, so
         // 2.5 kg is shown as 5斤.
-        if (weightMode == 0) {
+        if (weightMode == Constants.WEIGHT_KG) {
             binding.setWeight(FormatUtils.floatFormat(weight) + "kg");
         } else {
             binding.setWeight(FormatUtils.floatFormat(2 * weight) + "斤");

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mivinia.merchantdevice.R;
 import com.mivinia.merchantdevice.bean.TradeDetail;
+import com.mivinia.merchantdevice.common.Constants;
 import com.mivinia.merchantdevice.databinding.ItemCartBinding;
 import com.mivinia.merchantdevice.util.FormatUtils;
 
@@ -26,7 +27,7 @@ public class CartAdapter extends BaseQuickAdapter<TradeDetail, CartAdapter.ViewH
         // This unit feeds all three column titles, so the titles always match the numbers below
         // them.
         String weightMode = "kg";
-        if (item.getWeightMode() == 0) {
+        if (item.getWeightMode() == Constants.WEIGHT_KG) {
             binding.setWeight(FormatUtils.floatFormat(item.getWeight()));
             binding.setPrice(FormatUtils.floatFormat(item.getUnitPrice()));
             binding.setRemoveWeight(FormatUtils.floatFormat(item.getRemoveWeight()));

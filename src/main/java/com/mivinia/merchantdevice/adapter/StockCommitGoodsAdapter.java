@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mivinia.merchantdevice.R;
+import com.mivinia.merchantdevice.common.Constants;
 import com.mivinia.merchantdevice.common.Settings;
 import com.mivinia.merchantdevice.databinding.ItemCommitGoodsBinding;
 import com.mivinia.merchantdevice.feature.stock.edit.StockEditObserver;
@@ -25,7 +26,7 @@ public class StockCommitGoodsAdapter extends BaseQuickAdapter<StockEditObserver,
         // newly created adapter.
         int weightMode = Settings.getInstance().getWeightMode();
         // Mode 0 means kg; every other value displays as 斤.
-        mWeightMode = weightMode == 0 ? "kg" : "斤";
+        mWeightMode = weightMode == Constants.WEIGHT_KG ? "kg" : "斤";
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.mivinia.merchantdevice.adapter.StockCommitGoodsAdapter;
 import com.mivinia.merchantdevice.app.statistics.area.TranAreaListDialog;
 import com.mivinia.merchantdevice.bean.Goods;
 import com.mivinia.merchantdevice.bean.Shipper;
+import com.mivinia.merchantdevice.common.Constants;
 import com.mivinia.merchantdevice.common.Settings;
 import com.mivinia.merchantdevice.databinding.FragmentCommitStockBinding;
 import com.mivinia.merchantdevice.feature.common.upload.commit.CommitFragment;
@@ -301,7 +302,7 @@ public class CommitStockFragment extends CommitFragment implements ListDialogExt
             if (!TextUtils.isEmpty(weight)) {
                 int weightMode = Settings.getInstance().getWeightMode();
                 // Weight mode 0 shows kilograms, and any other mode shows 斤.
-                String unit = weightMode == 0 ? "kg" : "斤";
+                String unit = weightMode == Constants.WEIGHT_KG ? "kg" : "斤";
                 mBinding.setTotalMoney(weight + "  " + unit);
             }
         }

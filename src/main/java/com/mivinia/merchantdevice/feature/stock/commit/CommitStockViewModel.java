@@ -7,6 +7,7 @@ import com.mivinia.library.common.RxTransformer;
 import com.mivinia.merchantdevice.bean.Goods;
 import com.mivinia.merchantdevice.bean.Shipper;
 import com.mivinia.merchantdevice.bean.StoreInfo;
+import com.mivinia.merchantdevice.common.Constants;
 import com.mivinia.merchantdevice.common.Settings;
 import com.mivinia.merchantdevice.feature.common.upload.PhotoUploadViewModel;
 import com.mivinia.merchantdevice.feature.createshipper.ShipperRespository;
@@ -163,7 +164,7 @@ public class CommitStockViewModel extends PhotoUploadViewModel {
                 vo.setGnameChild(goods.getName());
 
                 String mount = observer.getMount();
-                if (weightMode == 0) {
+                if (weightMode == Constants.WEIGHT_KG) {
                     // In mode 0 the entered amount is passed through unchanged as text.
                     vo.setPacountChild(mount);
                 } else {

@@ -26,6 +26,7 @@ import com.mivinia.merchantdevice.bean.CheckInfo;
 import com.mivinia.merchantdevice.bean.Goods;
 import com.mivinia.merchantdevice.bean.Shipper;
 import com.mivinia.merchantdevice.bean.observer.BooleanObserver;
+import com.mivinia.merchantdevice.common.Constants;
 import com.mivinia.merchantdevice.common.Settings;
 import com.mivinia.merchantdevice.databinding.FragmentStockQuantityBinding;
 import com.mivinia.merchantdevice.feature.goods.relevance.ShipperGoodsRelevanceActivity;
@@ -151,7 +152,7 @@ public class StockQuantityEditFragment extends Fragment implements CreateStockHa
 		mBinding.setTotalMoney("");
 		int weightMode = Settings.getInstance().getWeightMode();
 		// Weight mode 0 shows "kg". Any other value shows "斤".
-		mAdapter = new StockQuantityEditAdapter(weightMode == 0 ? "kg" : "斤", new Observable.OnPropertyChangedCallback() {
+		mAdapter = new StockQuantityEditAdapter(weightMode == Constants.WEIGHT_KG ? "kg" : "斤", new Observable.OnPropertyChangedCallback() {
 			@Override
 			public void onPropertyChanged(Observable sender, int propertyId) {
 				countTotalMoney();

@@ -7,6 +7,7 @@ import com.mivinia.library.common.RxTransformer;
 import com.mivinia.merchantdevice.bean.Goods;
 import com.mivinia.merchantdevice.bean.Shipper;
 import com.mivinia.merchantdevice.bean.Store;
+import com.mivinia.merchantdevice.common.Constants;
 import com.mivinia.merchantdevice.common.Settings;
 import com.mivinia.merchantdevice.feature.admin.stock.list.AdmStoreGoodsEditObserver;
 import com.mivinia.merchantdevice.feature.common.upload.PhotoUploadViewModel;
@@ -100,7 +101,7 @@ public class AdmCommitStockViewModel extends PhotoUploadViewModel {
         }
         // Mode 0 sends the typed amount unchanged. Any other mode halves it before formatting,
         // e.g. "15" becomes 7.5. The amount must then be numeric, or Double.parseDouble throws.
-        if (weightMode == 0) {
+        if (weightMode == Constants.WEIGHT_KG) {
           item.setPacount(mount);
         } else {
           item.setPacount(FormatUtils.floatFormat(Double.parseDouble(mount) / 2));
