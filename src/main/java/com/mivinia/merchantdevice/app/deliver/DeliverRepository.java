@@ -1,6 +1,7 @@
 package com.mivinia.merchantdevice.app.deliver;
 
 import com.mivinia.merchantdevice.repository.DeliverDataSource;
+import com.mivinia.merchantdevice.common.Constants;
 import com.mivinia.merchantdevice.retrofit.HttpController;
 import com.mivinia.merchantdevice.retrofit.response.RestBean;
 import com.mivinia.merchantdevice.vo.DeliverCommitVo;
@@ -22,7 +23,7 @@ public class DeliverRepository implements DeliverDataSource {
     public Flowable<RestBean> queryList(DeliveryFilterVo vo, int pageNo) {
         // Page size is fixed at 20, and both page number and size are sent as strings.
         return HttpController.getInstance().getTraceApi().scDeliveryMainList(vo,
-                String.valueOf(pageNo), String.valueOf(20));
+                String.valueOf(pageNo), String.valueOf(Constants.PAGE_SIZE));
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.mivinia.merchantdevice.app.survey;
 import android.text.TextUtils;
 
 import com.mivinia.merchantdevice.bean.MarketSurvey;
+import com.mivinia.merchantdevice.common.Constants;
 import com.mivinia.merchantdevice.repository.MarketSurveyDataSource;
 import com.mivinia.merchantdevice.retrofit.HttpController;
 import com.mivinia.merchantdevice.retrofit.response.RestBean;
@@ -17,7 +18,7 @@ public class MarketSurveyRepository implements MarketSurveyDataSource {
     public Flowable<RestBean> queryMarketSurvey(MarketSurveyFilterVo vo,int pageNo) {
         // Page size 20 here must match the 20 that queryList in MarketSurveyViewModel checks to
         // set hasMore.
-        return HttpController.getInstance().getTraceApi().listMarketSurvey(vo,String.valueOf(pageNo),String.valueOf(20));
+        return HttpController.getInstance().getTraceApi().listMarketSurvey(vo,String.valueOf(pageNo),String.valueOf(Constants.PAGE_SIZE));
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.mivinia.library.utils.FileUriUtil;
 import com.mivinia.merchantdevice.bean.DictBean;
 import com.mivinia.merchantdevice.bean.MarketSurvey;
 import com.mivinia.merchantdevice.bean.Page;
+import com.mivinia.merchantdevice.common.Constants;
 import com.mivinia.merchantdevice.feature.createshipper.PhotoUploadResult;
 import com.mivinia.merchantdevice.repository.MarketSurveyDataSource;
 import com.mivinia.merchantdevice.repository.PhotoUploadDataSource;
@@ -109,7 +110,7 @@ public class MarketSurveyViewModel extends NetworkViewModel {
                             marketSurveyLoadMoreBean.setFirstNoData(false);
                             // A full page of 20 means more may follow. For example, 20 rows on
                             // page 2 set hasMore, and the next call asks for page 3.
-                            if (marketSurveys.size() >= 20) {
+                            if (marketSurveys.size() >= Constants.PAGE_SIZE) {
                                 marketSurveyLoadMoreBean.setHasMore(true);
                             } else {
                                 marketSurveyLoadMoreBean.setHasMore(false);

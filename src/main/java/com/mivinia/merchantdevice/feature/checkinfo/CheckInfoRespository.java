@@ -1,5 +1,6 @@
 package com.mivinia.merchantdevice.feature.checkinfo;
 
+import com.mivinia.merchantdevice.common.Constants;
 import com.mivinia.merchantdevice.repository.CheckInfoDataSource;
 import com.mivinia.merchantdevice.retrofit.HttpController;
 import com.mivinia.merchantdevice.retrofit.response.RestBean;
@@ -16,7 +17,7 @@ public class CheckInfoRespository implements CheckInfoDataSource {
     public Flowable<RestBean> queryList(CheckInfoVo vo,int pageNo) {
         // The page size is fixed at 20. CheckInfoViewModel.queryList takes 20 results or more to
         // mean another page may follow, so both values must change together.
-        Flowable<RestBean> listFlowable = HttpController.getInstance().getTraceApi().listCheckInfo(vo,String.valueOf(pageNo),String.valueOf(20));
+        Flowable<RestBean> listFlowable = HttpController.getInstance().getTraceApi().listCheckInfo(vo,String.valueOf(pageNo),String.valueOf(Constants.PAGE_SIZE));
         return listFlowable;
     }
 

@@ -13,6 +13,7 @@ import com.mivinia.merchantdevice.bean.CheckItem;
 import com.mivinia.merchantdevice.bean.CheckPeople;
 import com.mivinia.merchantdevice.bean.Goods;
 import com.mivinia.merchantdevice.bean.Page;
+import com.mivinia.merchantdevice.common.Constants;
 import com.mivinia.merchantdevice.dao.GoodsDao;
 import com.mivinia.merchantdevice.feature.common.upload.PhotoUploadViewModel;
 import com.mivinia.merchantdevice.repository.CheckInfoDataSource;
@@ -98,7 +99,7 @@ public class CheckInfoViewModel extends PhotoUploadViewModel{
                             // A full page suggests more data may follow. For example, 20 results
                             // means request again, and 7 means stop. If the total is an exact
                             // multiple of 20, one extra request returns nothing.
-                            if (stockRespons.size() >= 20) {
+                            if (stockRespons.size() >= Constants.PAGE_SIZE) {
                                 loadMoreBean.setHasMore(true);
                                 loadMoreBean.setFirstNoData(false);
                             } else {

@@ -1,5 +1,6 @@
 package com.mivinia.merchantdevice.feature.detection;
 
+import com.mivinia.merchantdevice.common.Constants;
 import com.mivinia.merchantdevice.repository.DetectionDataSource;
 import com.mivinia.merchantdevice.retrofit.HttpController;
 import com.mivinia.merchantdevice.retrofit.response.RestBean;
@@ -17,7 +18,7 @@ public class DetectionRespository implements DetectionDataSource {
     public Flowable<RestBean> queryList(DetectionFilterVo vo, int offset) {
         // The value is sent as given as the offset, with a fixed page size of 20 that
         // DetectionViewModel also uses to decide if more pages exist.
-        return HttpController.getInstance().getTraceApi().queryDetectionList(vo,String.valueOf(offset),String.valueOf(20));
+        return HttpController.getInstance().getTraceApi().queryDetectionList(vo,String.valueOf(offset),String.valueOf(Constants.PAGE_SIZE));
     }
 
     @Override

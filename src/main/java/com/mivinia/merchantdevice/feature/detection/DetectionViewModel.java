@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.mivinia.library.bean.LoadMoreBean;
 import com.mivinia.library.common.RxTransformer;
 import com.mivinia.merchantdevice.bean.Page;
+import com.mivinia.merchantdevice.common.Constants;
 import com.mivinia.merchantdevice.feature.common.upload.PhotoUploadViewModel;
 import com.mivinia.merchantdevice.repository.DetectionDataSource;
 import com.mivinia.merchantdevice.retrofit.response.RestBean;
@@ -74,7 +75,7 @@ public class DetectionViewModel extends PhotoUploadViewModel {
                             // A full page of 20 means another may exist. For example, 20 rows on
                             // page 1 turn the counter to 2 with more to load, while 7 rows end
                             // loading.
-                            if (stockRespons.size() >= 20) {
+                            if (stockRespons.size() >= Constants.PAGE_SIZE) {
                                 loadMoreBean.setHasMore(true);
                             } else {
                                 loadMoreBean.setHasMore(false);

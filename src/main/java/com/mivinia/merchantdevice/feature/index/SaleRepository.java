@@ -3,6 +3,7 @@ package com.mivinia.merchantdevice.feature.index;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.mivinia.merchantdevice.common.Constants;
 import com.mivinia.merchantdevice.repository.SaleDataSource;
 import com.mivinia.merchantdevice.retrofit.HttpController;
 import com.mivinia.merchantdevice.retrofit.response.ParamMap;
@@ -71,7 +72,7 @@ public class SaleRepository implements SaleDataSource {
             param.put("PageSize", "");
         } else {
             param.put("PageNo", String.valueOf(page));
-            param.put("PageSize", String.valueOf(20));
+            param.put("PageSize", String.valueOf(Constants.PAGE_SIZE));
         }
 
         return Flowable.just(param)

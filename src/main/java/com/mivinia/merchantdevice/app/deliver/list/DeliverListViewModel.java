@@ -11,6 +11,7 @@ import com.mivinia.merchantdevice.app.deliver.DeliverRepository;
 import com.mivinia.merchantdevice.bean.DeliverBean;
 import com.mivinia.merchantdevice.bean.DeliverStoreDetail;
 import com.mivinia.merchantdevice.bean.Page;
+import com.mivinia.merchantdevice.common.Constants;
 import com.mivinia.merchantdevice.repository.DeliverDataSource;
 import com.mivinia.merchantdevice.vo.DeliveryFilterVo;
 
@@ -59,7 +60,7 @@ public class DeliverListViewModel extends NetworkViewModel {
                             List<DeliverBean> delivers = JSON.parseArray(list, DeliverBean.class);
                             loadMoreBean.setRefresh(mPageNo == 1);
                             // A full page of 20 means another may follow.
-                            if (delivers.size() >= 20) {
+                            if (delivers.size() >= Constants.PAGE_SIZE) {
                                 loadMoreBean.setHasMore(true);
                             } else {
                                 loadMoreBean.setHasMore(false);

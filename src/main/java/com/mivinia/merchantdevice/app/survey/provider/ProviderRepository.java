@@ -1,6 +1,7 @@
 package com.mivinia.merchantdevice.app.survey.provider;
 
 import com.mivinia.merchantdevice.bean.Provider;
+import com.mivinia.merchantdevice.common.Constants;
 import com.mivinia.merchantdevice.repository.ProviderDataSource;
 import com.mivinia.merchantdevice.retrofit.HttpController;
 import com.mivinia.merchantdevice.retrofit.response.RestBean;
@@ -12,7 +13,7 @@ public class ProviderRepository implements ProviderDataSource {
     public Flowable<RestBean> queryProvider(String bookName, String mobilePhone, int pageNo) {
         // Page size is fixed at 20 and sent as text. ProviderViewModel treats a page of 20 rows as
         // "more may follow", so both values must change together.
-        return HttpController.getInstance().getTraceApi().listMarketSurveyStore(bookName,mobilePhone, String.valueOf(20), String.valueOf(pageNo));
+        return HttpController.getInstance().getTraceApi().listMarketSurveyStore(bookName,mobilePhone, String.valueOf(Constants.PAGE_SIZE), String.valueOf(pageNo));
     }
 
     @Override

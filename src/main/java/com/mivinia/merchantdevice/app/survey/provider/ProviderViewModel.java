@@ -10,6 +10,7 @@ import com.mivinia.library.common.RxTransformer;
 import com.mivinia.library.request.NetworkViewModel;
 import com.mivinia.merchantdevice.bean.Page;
 import com.mivinia.merchantdevice.bean.Provider;
+import com.mivinia.merchantdevice.common.Constants;
 import com.mivinia.merchantdevice.repository.ProviderDataSource;
 
 import java.util.ArrayList;
@@ -65,7 +66,7 @@ public class ProviderViewModel extends NetworkViewModel {
                             // A full page means another may follow. For example, 20 rows on page 1
                             // sets hasMore and the next request asks for page 2; 7 rows sets
                             // hasMore false.
-                            if (beans.size() >= 20) {
+                            if (beans.size() >= Constants.PAGE_SIZE) {
                                 loadMoreBean.setHasMore(true);
                                 loadMoreBean.setFirstNoData(false);
                             } else {

@@ -1,5 +1,6 @@
 package com.mivinia.merchantdevice.feature.stock.commit;
 
+import com.mivinia.merchantdevice.common.Constants;
 import com.mivinia.merchantdevice.repository.StockDataSource;
 import com.mivinia.merchantdevice.retrofit.HttpController;
 import com.mivinia.merchantdevice.retrofit.response.RestBean;
@@ -23,7 +24,7 @@ public class StockDataRepository implements StockDataSource {
     @Override
     public Flowable<RestBean> queryList(StockRecordFilterVo filterVo, int pageNo) {
         // The page size is fixed at 20, and both the page number and the size are sent as strings.
-        return HttpController.getInstance().getTraceApi().queryStockList(filterVo, String.valueOf(pageNo), String.valueOf(20));
+        return HttpController.getInstance().getTraceApi().queryStockList(filterVo, String.valueOf(pageNo), String.valueOf(Constants.PAGE_SIZE));
     }
 
     @Override

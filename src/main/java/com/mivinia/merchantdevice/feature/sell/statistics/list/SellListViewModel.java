@@ -8,6 +8,7 @@ import com.mivinia.library.bean.LoadMoreBean;
 import com.mivinia.library.common.RxTransformer;
 import com.mivinia.library.request.NetworkViewModel;
 import com.mivinia.merchantdevice.bean.MerchantTrade;
+import com.mivinia.merchantdevice.common.Constants;
 import com.mivinia.merchantdevice.feature.index.SaleRepository;
 import com.mivinia.merchantdevice.repository.SaleDataSource;
 import com.mivinia.merchantdevice.vo.MerchantTradeResponse;
@@ -49,7 +50,7 @@ public class SellListViewModel extends NetworkViewModel {
                         loadMoreBean.setRefresh(mPageNo == 1);
                         // 20 rows is treated as a full page. A page of 20 sets hasMore, while a
                         // page of 7 marks the last page.
-                        if (trades.size() >= 20) {
+                        if (trades.size() >= Constants.PAGE_SIZE) {
                             loadMoreBean.setHasMore(true);
                         } else {
                             loadMoreBean.setHasMore(false);
