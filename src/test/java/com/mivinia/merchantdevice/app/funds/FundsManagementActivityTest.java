@@ -52,8 +52,9 @@ public class FundsManagementActivityTest extends JobTest {
 
     /**
      * A store's unload (store tile 4, bank "02"): the withdrawable amount is its ceiling, then the
-     * 1,000,000 limit of one unload, then the sign password, checked in that order before the pay
-     * password; a wrong pay password leaves the form open with the back end's answer.
+     * 1,000,000 limit of one unload, an amount that is no number, then the sign password, checked
+     * in that order before the pay password; a wrong pay password leaves the form open with the
+     * back end's answer.
      */
     @Test
     public void storeUnloadKeepsItsLimitsAndAsksForTheSignPassword() {
@@ -71,6 +72,9 @@ public class FundsManagementActivityTest extends JobTest {
         assertEquals("1500000.00", money.getText().toString());
         click(unload, R.id.btn_load);
         waitForToast("单笔限额100万元");
+        money.setText(".");
+        click(unload, R.id.btn_load);
+        waitForToast("请输入圈提金额");
         money.setText("1600000");
         click(unload, R.id.btn_load);
         waitForToast("超出可圈提金额");

@@ -12,6 +12,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -30,6 +31,8 @@ import com.mivinia.merchantdevice.retrofit.HttpController;
 
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,6 +104,19 @@ public class AppIndexActivityTest extends JobTest {
         runStartedService();
         waitForToast("商品信息下载完成!!!");
         assertEquals(6, DataSupport.count(Goods.class));
+    }
+
+    /** A recreated index, as after a rotation, shows its restored home screen once. */
+    @Test
+    public void recreatedIndexShowsOneHomeScreen() {
+        AppLoginActivity launcher = typeLogin(STORE, "88880001", "123456");
+        waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        ActivityController<AppIndexActivity> controller =
+                Robolectric.buildActivity(AppIndexActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.container_app_index)).getChildCount());
+        controller.pause().stop().destroy();
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.mivinia.merchantdevice.StoreJobTest;
 import com.mivinia.merchantdevice.app.index.AppIndexActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** J12: a store's sales records (Elect IF11) and the details of a trade. */
@@ -29,6 +30,17 @@ public class SellStatisticsJobTest extends StoreJobTest {
         View line = row(waitForText(activity, "蛏子"));
         assertNotNull(withText(line, "130.0"));
         assertNotNull(withText(line, "张三"));
+    }
+
+    /** A device language with a decimal comma still gives the total. */
+    @Test
+    @Config(qualifiers = "de")
+    public void totalsUnderADecimalComma() {
+        AppIndexActivity index = login(STORE, "88880001", "123456");
+        SellStatisticsActivity activity = tile(index, "销售统计", SellStatisticsActivity.class);
+        click(activity, R.id.btn_query);
+        waitForText(activity, "100000000001");
+        assertEquals("480.0", after(activity, "合计金额："));
     }
 
     @Test

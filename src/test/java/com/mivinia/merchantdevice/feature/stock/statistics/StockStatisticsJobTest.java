@@ -19,9 +19,12 @@ import com.mivinia.merchantdevice.feature.preview.PreviewActivity;
 import com.mivinia.merchantdevice.repository.PhotoUploadRespository;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -50,6 +53,15 @@ public class StockStatisticsJobTest extends StoreJobTest {
         PreviewActivity preview = next(activity, PreviewActivity.class);
         ViewGroup pager = preview.findViewById(R.id.vp_preview);
         waitFor(() -> pager.getChildCount() > 0 && ((ImageView) pager.getChildAt(0)).getDrawable() != null);
+        click(withText(activity, "录入检测信息"));
+        // a report withdrawn meanwhile is refused, and the progress dialog closes
+        View choose = waitForText(activity, "选择");
+        List<JSONObject> reports = new ArrayList<>(server.table("checkInfos"));
+        server.table("checkInfos").clear();
+        click(choose);
+        waitForToast("检测报告不存在");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        server.table("checkInfos").addAll(reports);
         click(withText(activity, "录入检测信息"));
         click(waitForText(activity, "选择"));
         waitForText(activity, "查看检测信息");
