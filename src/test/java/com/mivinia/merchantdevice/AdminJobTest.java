@@ -32,7 +32,7 @@ public abstract class AdminJobTest extends JobTest {
         return adminLogin("admin");
     }
 
-    /** Logs in as this admin and waits for the goods sync that the index starts (J06). */
+    /** Logs in as this admin and waits for the goods sync that the index starts. */
     protected AppIndexActivity adminLogin(String user) {
         return loginWithGoods(ADMIN, user, "123456");
     }

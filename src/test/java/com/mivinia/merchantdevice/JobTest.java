@@ -161,7 +161,7 @@ public abstract class JobTest {
         return next(typeLogin(type, user, password), AppIndexActivity.class);
     }
 
-    /** Logs in and waits for the goods sync (J06) that the index starts. */
+    /** Logs in and waits for the goods sync that the index starts. */
     protected AppIndexActivity loginWithGoods(int type, String user, String password) {
         AppIndexActivity index = login(type, user, password);
         runStartedService();

@@ -22,7 +22,7 @@ public abstract class StoreJobTest extends JobTest {
         allowCamera();
     }
 
-    /** Logs in as a store and runs the goods sync (J06) that the index starts, until it is done. */
+    /** Logs in as a store and runs the goods sync that the index starts, until it is done. */
     protected AppIndexActivity storeWithGoods(String card) {
         return loginWithGoods(STORE, card, "123456");
     }

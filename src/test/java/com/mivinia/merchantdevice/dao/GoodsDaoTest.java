@@ -24,7 +24,7 @@ import java.util.List;
 import io.reactivex.Flowable;
 
 /**
- * The local goods catalogue (J06 sync, goods picker search) as the DAOs keep it in the database.
+ * The local goods catalogue (its sync, goods picker search) as the DAOs keep it in the database.
  * A plain Application opens the database the way App.onCreate does.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import com.mivinia.merchantdevice.app.index.AppIndexActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J14: a buyer's and a store's funds: balance, load, unload and its limits, the monthly statement. */
+/** A buyer's and a store's funds: balance, load, unload and its limits, the monthly statement. */
 public class FundsManagementActivityTest extends JobTest {
 
     @Test

@@ -47,8 +47,8 @@ import java.util.List;
 import server.StandInServer;
 
 /**
- * The index screen's own jobs: J05 update check and APK download after the goods sync, J06 goods
- * sync at every start, J07 log out and double back to exit.
+ * The index screen's own jobs: update check and APK download after the goods sync, goods sync at
+ * every start, log out and double back to exit.
  */
 public class AppIndexActivityTest extends JobTest {
 

@@ -16,7 +16,7 @@ import com.mivinia.merchantdevice.app.index.AppStoreIndexFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J01: the launcher logs each account type in to its own index screen, and refuses what it must. */
+/** The launcher logs each account type in to its own index screen, and refuses what it must. */
 public class AppLoginActivityTest extends JobTest {
 
     @Test

@@ -13,7 +13,7 @@ import com.mivinia.merchantdevice.app.login.AppLoginActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J02: a shipper registers from the login screen: phone check, details with ID photos, password. */
+/** A shipper registers from the login screen: phone check, details with ID photos, password. */
 public class AppRegisterActivityTest extends JobTest {
 
     @Test

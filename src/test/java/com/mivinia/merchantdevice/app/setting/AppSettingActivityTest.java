@@ -30,8 +30,8 @@ import java.io.IOException;
 import server.StandInServer;
 
 /**
- * J03: the settings screen's server rows point the app at its back ends, its version and password
- * rows do their work; J04: the password row changes a card account's password through the Elect
+ * The settings screen's server rows point the app at its back ends, its version and password
+ * rows do their work; the password row changes a card account's password through the Elect
  * API and an admin's or shipper's through the trace API.
  */
 public class AppSettingActivityTest extends JobTest {

@@ -15,7 +15,7 @@ import com.mivinia.merchantdevice.common.Settings;
 
 import org.junit.Test;
 
-/** J22: the shipper's origin and origin-proof photo, shown, edited, stored. */
+/** The shipper's origin and origin-proof photo, shown, edited, stored. */
 public class AppShipperInfoActivityTest extends JobTest {
 
     @Test

@@ -12,7 +12,7 @@ import com.mivinia.merchantdevice.app.index.AppIndexActivity;
 
 import org.junit.Test;
 
-/** J13 as admin: grouped sales details of one store and trade area, picked by the admin. */
+/** As admin: grouped sales details of one store and trade area, picked by the admin. */
 public class AdmSellDetailStatisticsJobTest extends AdminJobTest {
 
     @Test

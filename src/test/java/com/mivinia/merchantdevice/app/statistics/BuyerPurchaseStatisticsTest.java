@@ -11,7 +11,7 @@ import com.mivinia.merchantdevice.app.index.AppIndexActivity;
 
 import org.junit.Test;
 
-/** J13 as a buyer: the purchase lines of the buyer's card, grouped, and one group's lines. */
+/** As a buyer: the purchase lines of the buyer's card, grouped, and one group's lines. */
 public class BuyerPurchaseStatisticsTest extends JobTest {
 
     @Test

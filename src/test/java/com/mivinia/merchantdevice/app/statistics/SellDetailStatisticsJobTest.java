@@ -14,7 +14,7 @@ import com.mivinia.merchantdevice.app.index.AppIndexActivity;
 
 import org.junit.Test;
 
-/** J13: a store's grouped sales statistics (Elect IF22). */
+/** A store's grouped sales statistics (Elect IF22). */
 public class SellDetailStatisticsJobTest extends StoreJobTest {
 
     @Test

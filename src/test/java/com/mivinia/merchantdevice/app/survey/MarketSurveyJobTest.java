@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J19: market surveys, recorded (b) and queried (a), by the market admin and the admin. */
+/** Market surveys, recorded (b) and queried (a), by the market admin and the admin. */
 public class MarketSurveyJobTest extends AdminJobTest {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J16 as admin: a report recorded for a store the admin picks, then found by that store. */
+/** As admin: a report recorded for a store the admin picks, then found by that store. */
 public class AdmCheckInfoJobTest extends AdminJobTest {
 
     @Test

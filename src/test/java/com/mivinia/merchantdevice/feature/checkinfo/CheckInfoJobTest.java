@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J16: a store records an inspection report and finds it by the filter. */
+/** A store records an inspection report and finds it by the filter. */
 public class CheckInfoJobTest extends StoreJobTest {
 
     @Test

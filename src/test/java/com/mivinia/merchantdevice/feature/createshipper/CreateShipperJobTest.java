@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-/** J08: a store creates a shipper with linked goods; a known phone leads to the stock-in. */
+/** A store creates a shipper with linked goods; a known phone leads to the stock-in. */
 public class CreateShipperJobTest extends StoreJobTest {
 
     @Test

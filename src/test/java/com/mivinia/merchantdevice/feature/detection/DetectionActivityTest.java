@@ -16,7 +16,7 @@ import com.mivinia.merchantdevice.R;
 
 import org.junit.Test;
 
-/** J23: DetectionActivity as the host starts it: a batch without a report gets its report's photos and leaves the list. */
+/** DetectionActivity as the host starts it: a batch without a report gets its report's photos and leaves the list. */
 public class DetectionActivityTest extends JobTest {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J17 as admin: a scanned sale is stocked into the store that bought it (the admin has no store). */
+/** As admin: a scanned sale is stocked into the store that bought it (the admin has no store). */
 public class AdmMarketStockJobTest extends AdminJobTest {
 
     @Test

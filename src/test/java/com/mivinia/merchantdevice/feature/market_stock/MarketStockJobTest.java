@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J17: a store stocks in a sale it bought by scanning the sale's QR code. */
+/** A store stocks in a sale it bought by scanning the sale's QR code. */
 public class MarketStockJobTest extends StoreJobTest {
 
     private static final String TRACE_URL = "http://127.0.0.1:8080/mcsc/mobileTrace/listPhoneRoots?tradeNo=";

@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-/** J15: a store signs for a shipper's delivery, which becomes its purchase. */
+/** A store signs for a shipper's delivery, which becomes its purchase. */
 public class SignListJobTest extends StoreJobTest {
     private LoginViewModel shipperLogin;
 
@@ -77,7 +77,7 @@ public class SignListJobTest extends StoreJobTest {
         controller.pause().stop().destroy();
     }
 
-    /** the shipper 张三 dispatches goods to a store, the way the app sends it (J20); the delivery's number */
+    /** the shipper 张三 dispatches goods to a store, the way the app sends it; the delivery's number */
     private String deliver(String storeFid, String goodsId, String amount) {
         if (shipperLogin == null) {
             shipperLogin = new LoginViewModel();

@@ -30,7 +30,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
-/** J09: a store's stock-in (进货登记). */
+/** A store's stock-in (进货登记). */
 public class CreateStockJobTest extends StoreJobTest {
 
     @Test

@@ -17,7 +17,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J18: the trace page of a scanned sale, from the back end, in the web view; back walks its history. */
+/** The trace page of a scanned sale, from the back end, in the web view; back walks its history. */
 public class AdmTraceJobTest extends AdminJobTest {
 
     @Test

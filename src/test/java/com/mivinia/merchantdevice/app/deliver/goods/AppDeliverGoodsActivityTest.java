@@ -20,7 +20,7 @@ import com.mivinia.merchantdevice.app.index.AppIndexActivity;
 
 import org.junit.Test;
 
-/** J20: the shipper dispatches goods to a store; the store then has it to sign (J15). */
+/** The shipper dispatches goods to a store; the store then has it to sign. */
 public class AppDeliverGoodsActivityTest extends JobTest {
 
     @Test
@@ -51,7 +51,7 @@ public class AppDeliverGoodsActivityTest extends JobTest {
         assertEquals("50", line.getString("dacount"));
         assertEquals("福建省福州市连江县", line.getString("origins"));
 
-        // J15: the store's index counts one delivery to sign
+        // the store's index counts one delivery to sign
         AppIndexActivity store = login(STORE, "88880001", "123456");
         waitFor(() -> badge(store.getWindow().getDecorView()) != null);
         assertEquals("1", badge(store.getWindow().getDecorView()));

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Calendar;
 
-/** J21: the shipper's deliveries of a date range, each store's sign state, a store's goods. */
+/** The shipper's deliveries of a date range, each store's sign state, a store's goods. */
 public class AppDeliverListActivityTest extends JobTest {
 
     private static final long HOUR = 3600 * 1000L;

@@ -16,7 +16,7 @@ import com.mivinia.merchantdevice.feature.admin.store.StoreListFragment;
 
 import org.junit.Test;
 
-/** J08b: the admin creates a shipper and goes on to the stock-in for it. */
+/** The admin creates a shipper and goes on to the stock-in for it. */
 public class AdmCreateShipperJobTest extends AdminJobTest {
 
     @Test

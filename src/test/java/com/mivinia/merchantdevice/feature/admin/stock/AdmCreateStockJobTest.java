@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J10: the admin's stock-in of a shipper's goods into several stores. */
+/** The admin's stock-in of a shipper's goods into several stores. */
 public class AdmCreateStockJobTest extends AdminJobTest {
 
     @Test

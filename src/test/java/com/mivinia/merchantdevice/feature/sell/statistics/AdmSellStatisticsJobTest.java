@@ -11,7 +11,7 @@ import com.mivinia.merchantdevice.app.index.AppIndexActivity;
 
 import org.junit.Test;
 
-/** J12 as admin: the sales of every store, filtered by the shipper's name. */
+/** As admin: the sales of every store, filtered by the shipper's name. */
 public class AdmSellStatisticsJobTest extends AdminJobTest {
 
     @Test

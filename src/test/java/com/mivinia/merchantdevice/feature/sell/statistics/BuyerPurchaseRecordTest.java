@@ -12,7 +12,7 @@ import com.mivinia.merchantdevice.app.index.AppIndexActivity;
 
 import org.junit.Test;
 
-/** J12 as a buyer: the buyer's purchase records of the last two days and a purchase's lines. */
+/** As a buyer: the buyer's purchase records of the last two days and a purchase's lines. */
 public class BuyerPurchaseRecordTest extends JobTest {
 
     @Test

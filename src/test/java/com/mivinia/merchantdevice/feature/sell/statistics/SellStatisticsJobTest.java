@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: a store's sales records (Elect IF11) and the details of a trade. */
+/** A store's sales records (Elect IF11) and the details of a trade. */
 public class SellStatisticsJobTest extends StoreJobTest {
 
     @Test

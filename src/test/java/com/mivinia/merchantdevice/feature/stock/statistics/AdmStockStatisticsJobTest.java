@@ -16,7 +16,7 @@ import com.mivinia.merchantdevice.feature.stock.statistics.detail.StockDetailFra
 
 import org.junit.Test;
 
-/** J11 as admin: the stock statistics with the admin's filters (store picker, admin shipper list). */
+/** As admin: the stock statistics with the admin's filters (store picker, admin shipper list). */
 public class AdmStockStatisticsJobTest extends AdminJobTest {
 
     @Test

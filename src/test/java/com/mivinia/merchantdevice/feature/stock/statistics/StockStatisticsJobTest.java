@@ -30,7 +30,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-/** J11: a store's stock statistics, batch details, evidence and inspection report. */
+/** A store's stock statistics, batch details, evidence and inspection report. */
 public class StockStatisticsJobTest extends StoreJobTest {
 
     @Test
