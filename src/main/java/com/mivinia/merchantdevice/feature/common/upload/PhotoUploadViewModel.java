@@ -102,15 +102,15 @@ public class PhotoUploadViewModel extends NetworkViewModel {
                 Response<RestBean> execute = restBeanCall.execute();
                 RestBean restBean = execute.body();
 
-                // Code 0 means success and data carries the uploaded URL. Any other code passes
-                // the server message to otherError.
+                // Code 0 means success and data carries the uploaded URL. Any other code posts
+                // the server message as a failed result.
                 if (restBean == null) {
                     updatePhotoResult(new PhotoUploadResult("网络异常", false));
                 } else if (restBean.getCode() == 0) {
                     String url = restBean.getData();
                     updatePhotoResult(new PhotoUploadResult(url, true));
                 } else {
-                    otherError(restBean.getMsg());
+                    updatePhotoResult(new PhotoUploadResult(restBean.getMsg(), false));
                 }
                 KLog.e("删除压缩后的文件",fileZip.delete());
             } catch (IOException e) {
