@@ -14,6 +14,7 @@ import com.mivinia.library.utils.FileUriUtil;
 import com.mivinia.merchantdevice.bean.DictBean;
 import com.mivinia.merchantdevice.bean.MarketSurvey;
 import com.mivinia.merchantdevice.bean.Page;
+import com.mivinia.merchantdevice.common.Constants;
 import com.mivinia.merchantdevice.feature.createshipper.PhotoUploadResult;
 import com.mivinia.merchantdevice.repository.MarketSurveyDataSource;
 import com.mivinia.merchantdevice.repository.PhotoUploadDataSource;
@@ -94,20 +95,22 @@ public class MarketSurveyViewModel extends NetworkViewModel {
                         }
 
 
-                        // An empty list string counts as no data on any page and clears the list;
+                        // An empty list string ends paging, and counts as no data only on page 1;
                         // mPageNo is not advanced.
                         if (TextUtils.isEmpty(list)) {
+                            marketSurveyLoadMoreBean.setRefresh(mPageNo == 1);
                             marketSurveyLoadMoreBean.setHasMore(false);
-                            marketSurveyLoadMoreBean.setFirstNoData(true);
+                            marketSurveyLoadMoreBean.setFirstNoData(mPageNo == 1);
                             marketSurveyLoadMoreBean.setList(new ArrayList<>());
                             mLoadMoreBeanMutableLiveData.setValue(marketSurveyLoadMoreBean);
                         } else {
                             List<MarketSurvey> marketSurveys = JSON.parseArray(list, MarketSurvey.class);
                             // Only page 1 is flagged as a refresh.
                             marketSurveyLoadMoreBean.setRefresh(mPageNo == 1);
+                            marketSurveyLoadMoreBean.setFirstNoData(false);
                             // A full page of 20 means more may follow. For example, 20 rows on
                             // page 2 set hasMore, and the next call asks for page 3.
-                            if (marketSurveys.size() >= 20) {
+                            if (marketSurveys.size() >= Constants.PAGE_SIZE) {
                                 marketSurveyLoadMoreBean.setHasMore(true);
                             } else {
                                 marketSurveyLoadMoreBean.setHasMore(false);
@@ -233,6 +236,12 @@ public class MarketSurveyViewModel extends NetworkViewModel {
     public void uploadFile(Uri uri, Context context, boolean isFront) {
         CompressAndUploadRunnable executeRunnable = new CompressAndUploadRunnable(uri, context, isFront);
         executor.execute(executeRunnable);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        executor.shutdown();
     }
 
 

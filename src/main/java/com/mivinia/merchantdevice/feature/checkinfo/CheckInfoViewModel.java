@@ -13,6 +13,7 @@ import com.mivinia.merchantdevice.bean.CheckItem;
 import com.mivinia.merchantdevice.bean.CheckPeople;
 import com.mivinia.merchantdevice.bean.Goods;
 import com.mivinia.merchantdevice.bean.Page;
+import com.mivinia.merchantdevice.common.Constants;
 import com.mivinia.merchantdevice.dao.GoodsDao;
 import com.mivinia.merchantdevice.feature.common.upload.PhotoUploadViewModel;
 import com.mivinia.merchantdevice.repository.CheckInfoDataSource;
@@ -82,9 +83,10 @@ public class CheckInfoViewModel extends PhotoUploadViewModel{
                         // A missing or empty list string ends paging and posts an empty list.
                         // mPageNo is not advanced in this case.
                         if (TextUtils.isEmpty(list)) {
+                            loadMoreBean.setRefresh(mPageNo == 1);
                             loadMoreBean.setHasMore(false);
                             //第一次无数据
-                            loadMoreBean.setFirstNoData(true);
+                            loadMoreBean.setFirstNoData(mPageNo == 1);
                             loadMoreBean.setList(new ArrayList<>());
                             mLoadMoreData.setValue(loadMoreBean);
                         } else {
@@ -92,11 +94,12 @@ public class CheckInfoViewModel extends PhotoUploadViewModel{
                             // Marked as a refresh only for page 1, so observers can replace their
                             // list instead of appending to it.
                             loadMoreBean.setRefresh(mPageNo == 1);
+                            loadMoreBean.setFirstNoData(false);
 
                             // A full page suggests more data may follow. For example, 20 results
                             // means request again, and 7 means stop. If the total is an exact
                             // multiple of 20, one extra request returns nothing.
-                            if (stockRespons.size() >= 20) {
+                            if (stockRespons.size() >= Constants.PAGE_SIZE) {
                                 loadMoreBean.setHasMore(true);
                                 loadMoreBean.setFirstNoData(false);
                             } else {

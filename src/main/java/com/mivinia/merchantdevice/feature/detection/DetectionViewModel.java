@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.mivinia.library.bean.LoadMoreBean;
 import com.mivinia.library.common.RxTransformer;
 import com.mivinia.merchantdevice.bean.Page;
+import com.mivinia.merchantdevice.common.Constants;
 import com.mivinia.merchantdevice.feature.common.upload.PhotoUploadViewModel;
 import com.mivinia.merchantdevice.repository.DetectionDataSource;
 import com.mivinia.merchantdevice.retrofit.response.RestBean;
@@ -61,18 +62,20 @@ public class DetectionViewModel extends PhotoUploadViewModel {
                         // An empty list string counts as no data: the page is not advanced and an
                         // empty list is posted.
                         if (TextUtils.isEmpty(list)) {
+                            loadMoreBean.setRefresh(mPageNo == 1);
                             loadMoreBean.setHasMore(false);
-                            loadMoreBean.setFirstNoData(true);
+                            loadMoreBean.setFirstNoData(mPageNo == 1);
                             loadMoreBean.setList(new ArrayList<>());
                             mLoadMoreBeanMutableLiveData.setValue(loadMoreBean);
                         } else {
                             List<StockInfo> stockRespons = JSON.parseArray(list, StockInfo.class);
                             // Only page 1 replaces the shown rows; later pages are appended.
                             loadMoreBean.setRefresh(mPageNo == 1);
+                            loadMoreBean.setFirstNoData(false);
                             // A full page of 20 means another may exist. For example, 20 rows on
                             // page 1 turn the counter to 2 with more to load, while 7 rows end
                             // loading.
-                            if (stockRespons.size() >= 20) {
+                            if (stockRespons.size() >= Constants.PAGE_SIZE) {
                                 loadMoreBean.setHasMore(true);
                             } else {
                                 loadMoreBean.setHasMore(false);

@@ -24,6 +24,7 @@ import com.mivinia.merchantdevice.adapter.StockCommitGoodsAdapter;
 import com.mivinia.merchantdevice.app.statistics.area.TranAreaListDialog;
 import com.mivinia.merchantdevice.bean.Goods;
 import com.mivinia.merchantdevice.bean.Shipper;
+import com.mivinia.merchantdevice.common.Constants;
 import com.mivinia.merchantdevice.common.Settings;
 import com.mivinia.merchantdevice.databinding.FragmentCommitStockBinding;
 import com.mivinia.merchantdevice.feature.common.upload.commit.CommitFragment;
@@ -52,6 +53,8 @@ public class CommitStockFragment extends CommitFragment implements ListDialogExt
     private StockCommitGoodsAdapter mStockCommitGoodsAdapter;
 
     private MaterialDialog mMaterialDialog;
+
+    private boolean mSkipRetainedEvidence;
 
     @Override
     public void onAttach(Context context) {
@@ -114,9 +117,19 @@ public class CommitStockFragment extends CommitFragment implements ListDialogExt
                 }
             }
         });
-        // Every result first hides the progress dialog. An empty result shows a toast instead of
-        // the dialog.
+        // A value already held when the view is created is shown again only in place of a
+        // restored evidence dialog, which has lost its callback. Every new result first hides the
+        // progress dialog. An empty result shows a toast instead of the dialog.
+        EvidenceDialog restored = (EvidenceDialog) getChildFragmentManager().findFragmentByTag("evidence");
+        if (restored != null) {
+            restored.dismiss();
+        }
+        mSkipRetainedEvidence = restored == null && mCommitStockViewModel.getEvidenceResult().getValue() != null;
         mCommitStockViewModel.getEvidenceResult().observe(this, evidence -> {
+            if (mSkipRetainedEvidence) {
+                mSkipRetainedEvidence = false;
+                return;
+            }
             hideProgress();
             if (!TextUtils.isEmpty(evidence)) {
                 showEvidence(evidence);
@@ -289,7 +302,7 @@ public class CommitStockFragment extends CommitFragment implements ListDialogExt
             if (!TextUtils.isEmpty(weight)) {
                 int weightMode = Settings.getInstance().getWeightMode();
                 // Weight mode 0 shows kilograms, and any other mode shows 斤.
-                String unit = weightMode == 0 ? "kg" : "斤";
+                String unit = weightMode == Constants.WEIGHT_KG ? "kg" : "斤";
                 mBinding.setTotalMoney(weight + "  " + unit);
             }
         }

@@ -21,8 +21,8 @@ import java.util.concurrent.TimeUnit;
 public class StockStatisticsViewModel extends NetworkViewModel {
 
     /**
-     * Next page to request, starting at 1. It advances only after a non-empty list string and is
-     * never reset in this class.
+     * Next page to request, starting at 1. It advances only after a non-empty list string, and
+     * reset() rewinds it.
      */
     private int mPageNo =  1;
 
@@ -53,11 +53,12 @@ public class StockStatisticsViewModel extends NetworkViewModel {
                 if (loadMoreBean == null) {
                     loadMoreBean = new LoadMoreBean<>();
                 }
-                // An empty list string counts as no data, even on later pages. mPageNo does not
-                // advance, and the refresh flag keeps its previous value.
+                // An empty list string counts as no data only on page 1. mPageNo does not
+                // advance.
                 if (TextUtils.isEmpty(list)) {
+                    loadMoreBean.setRefresh(mPageNo == 1);
                     loadMoreBean.setHasMore(false);
-                    loadMoreBean.setFirstNoData(true);
+                    loadMoreBean.setFirstNoData(mPageNo == 1);
                     loadMoreBean.setList(new ArrayList<>());
                     mLoadMoreBeanMutableLiveData.setValue(loadMoreBean);
                 } else {
@@ -84,6 +85,13 @@ public class StockStatisticsViewModel extends NetworkViewModel {
                 otherError(restBean.getMsg());
             }
         }, throwable -> networkError(throwable)));
+    }
+
+    /**
+     * Only rewinds paging. Data already posted to observers is left as it is.
+     */
+    public void reset() {
+        mPageNo = 1;
     }
 
     public MutableLiveData<LoadMoreBean<StockInfo>> getLoadMoreBeanMutableLiveData() {

@@ -8,6 +8,7 @@ import com.mivinia.library.bean.LoadMoreBean;
 import com.mivinia.library.common.RxTransformer;
 import com.mivinia.library.request.NetworkViewModel;
 import com.mivinia.merchantdevice.bean.MerchantTrade;
+import com.mivinia.merchantdevice.common.Constants;
 import com.mivinia.merchantdevice.feature.index.SaleRepository;
 import com.mivinia.merchantdevice.repository.SaleDataSource;
 import com.mivinia.merchantdevice.vo.MerchantTradeResponse;
@@ -23,8 +24,8 @@ import org.json.JSONObject;
 public class SellListViewModel extends NetworkViewModel {
 
     /**
-     * The page starts at 1 and advances only after a successful response. It is never reset, so
-     * one instance pages through one filter.
+     * The page starts at 1 and advances only after a successful response. One instance pages
+     * through one filter, and reset() starts it again.
      */
     private int mPageNo = 1;
     private MutableLiveData<LoadMoreBean<MerchantTrade>> mLoadMoreBeanMutableLiveData = new MutableLiveData<>();
@@ -49,7 +50,7 @@ public class SellListViewModel extends NetworkViewModel {
                         loadMoreBean.setRefresh(mPageNo == 1);
                         // 20 rows is treated as a full page. A page of 20 sets hasMore, while a
                         // page of 7 marks the last page.
-                        if (trades.size() >= 20) {
+                        if (trades.size() >= Constants.PAGE_SIZE) {
                             loadMoreBean.setHasMore(true);
                         } else {
                             loadMoreBean.setHasMore(false);
@@ -97,6 +98,13 @@ public class SellListViewModel extends NetworkViewModel {
         }
 
         return list;
+    }
+
+    /**
+     * Only rewinds paging. Data already posted to observers is left as it is.
+     */
+    public void reset() {
+        mPageNo = 1;
     }
 
     public MutableLiveData<LoadMoreBean<MerchantTrade>> getLoadMoreBeanMutableLiveData() {
