@@ -336,6 +336,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         switch (viewType) {
             case LOADING_VIEW:
                 holder = createBaseViewHolder(createLoadMoreView(parent));
+                holder.itemView.setOnClickListener(v -> {
+                    if (mLoadMoreStatus == LOAD_FAIL) {
+                        loadMoreComplete();
+                    }
+                });
                 break;
             case FOOTER_VIEW:
                 holder = createBaseViewHolder(detach(mFooterLayout));
@@ -364,11 +369,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 TextView row = (TextView) holder.itemView;
                 row.setText(mLoadMoreStatus == LOAD_END ? "没有更多数据"
                         : mLoadMoreStatus == LOAD_FAIL ? "加载失败，请点我重试" : "正在加载中...");
-                row.setOnClickListener(v -> {
-                    if (mLoadMoreStatus == LOAD_FAIL) {
-                        loadMoreComplete();
-                    }
-                });
                 // Showing the row asks for the next page, once until loadMoreComplete.
                 if (mLoadMoreStatus == LOAD_DEFAULT) {
                     mLoadMoreStatus = LOAD_LOADING;
