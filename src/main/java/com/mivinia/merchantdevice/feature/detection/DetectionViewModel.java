@@ -29,8 +29,8 @@ public class DetectionViewModel extends PhotoUploadViewModel {
     private MutableLiveData<Boolean> mUploadResult;
 
     /**
-     * Next page to request. It starts at 1 and rises by one after each non-empty response, and it
-     * lives as long as this ViewModel.
+     * Next page to request. It starts at 1 and rises by one after each non-empty response, and
+     * reset() rewinds it.
      */
     private int mPageNo;
 
@@ -93,6 +93,13 @@ public class DetectionViewModel extends PhotoUploadViewModel {
                 }, throwable -> {
                     networkError(throwable);
                 }));
+    }
+
+    /**
+     * Only rewinds paging. Data already posted to observers is left as it is.
+     */
+    public void reset() {
+        mPageNo = 1;
     }
 
     public MutableLiveData<LoadMoreBean<StockInfo>> getLoadMoreBeanMutableLiveData() {

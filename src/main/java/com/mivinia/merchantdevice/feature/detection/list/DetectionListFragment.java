@@ -62,6 +62,10 @@ public class DetectionListFragment extends Fragment implements ToastExtension {
         initView();
         // Must run before doQuery, because mViewModel is only assigned there.
         initObserver();
+        // A recreated list has lost its rows, so it starts again from the first page.
+        if (savedInstanceState != null) {
+            mViewModel.reset();
+        }
         doQuery();
     }
 
