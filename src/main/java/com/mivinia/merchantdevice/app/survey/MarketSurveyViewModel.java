@@ -54,7 +54,7 @@ public class MarketSurveyViewModel extends NetworkViewModel {
 
     /**
      * Next page to request. It starts at 1 and advances only after a page whose list string is not
-     * empty.
+     * empty; reset() rewinds it.
      */
     private int mPageNo = 1;
     /**
@@ -245,6 +245,12 @@ public class MarketSurveyViewModel extends NetworkViewModel {
     }
 
 
+    /**
+     * Only rewinds paging. Data already posted to observers is left as it is.
+     */
+    public void reset() {
+        mPageNo = 1;
+    }
 
     public LiveData<LoadMoreBean<MarketSurvey>> getLoadMoreBeanMutableLiveData() {
         return mLoadMoreBeanMutableLiveData;

@@ -50,6 +50,10 @@ public class MarketSurveyListFragment extends Fragment implements ToastExtension
         // come before doQuery, which calls mViewModel.
         initView();
         initObserver();
+        // A recreated list has lost its rows, so it starts again from the first page.
+        if (savedInstanceState != null) {
+            mViewModel.reset();
+        }
         doQuery();
     }
 

@@ -59,9 +59,13 @@ public class ProviderFragment extends Fragment implements ToastExtension {
         super.onViewCreated(view, savedInstanceState);
         // initView binds the search observer and the adapter that doQuery and the observers read,
         // and initObserver sets mViewModel. doQuery runs last and starts from whatever page the
-        // view model holds, which is 1 for a new one.
+        // view model holds, which is 1 for a new one. A recreated list has lost its rows, so it
+        // starts again from the first page.
         initView();
         initObserver();
+        if (savedInstanceState != null) {
+            mViewModel.reset();
+        }
         doQuery();
 
     }

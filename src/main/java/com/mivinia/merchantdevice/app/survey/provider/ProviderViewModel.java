@@ -19,7 +19,7 @@ import java.util.List;
 public class ProviderViewModel extends NetworkViewModel {
     /**
      * Next page to request, starting at 1. It advances only when a response carries a non-empty
-     * list string.
+     * list string; a refresh or reset() rewinds it.
      */
     private int mPageNo = 1;
     private MutableLiveData<LoadMoreBean<Provider>> mLoadMoreData;
@@ -86,6 +86,13 @@ public class ProviderViewModel extends NetworkViewModel {
                         otherError(restBean.getMsg());
                     }
                 }, this::networkError));
+    }
+
+    /**
+     * Only rewinds paging. Data already posted to observers is left as it is.
+     */
+    public void reset() {
+        mPageNo = 1;
     }
 
     /**

@@ -52,7 +52,10 @@ public class CheckInfoListFragment extends Fragment implements ToastExtension {
         initView();
         initObserver();
         // initObserver must run before doQuery, because doQuery uses mViewModel, which is created
-        // there.
+        // there. A recreated list has lost its rows, so it starts again from the first page.
+        if (savedInstanceState != null) {
+            mViewModel.reset();
+        }
         doQuery();
     }
 
