@@ -29,6 +29,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
@@ -58,6 +59,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import server.StandInServer;
@@ -358,6 +360,27 @@ public abstract class JobTest {
         } catch (WriterException | IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Loads a list's second page, recreates its activity as a rotation does, and waits until the
+     * recreated list starts with the same row as the first page did; returns the new activity.
+     */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T recreateAfterSecondPage(T activity, int listId, Function<Object, String> key) {
+        waitFor(() -> rows(activity, listId).size() == Constants.PAGE_SIZE);
+        String first = key.apply(rows(activity, listId).get(0));
+        ((RecyclerView) activity.findViewById(listId)).scrollToPosition(Constants.PAGE_SIZE);
+        waitFor(() -> rows(activity, listId).size() > Constants.PAGE_SIZE);
+        ActivityController<?> controller = started.stream().filter(c -> c.get() == activity).findFirst().get();
+        controller.recreate();
+        T recreated = (T) controller.get();
+        waitFor(() -> !rows(recreated, listId).isEmpty() && first.equals(key.apply(rows(recreated, listId).get(0))));
+        return recreated;
+    }
+
+    private static List<?> rows(Activity activity, int listId) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(listId)).getAdapter()).getData();
     }
 
     /** The fragment shown last in the activity's container. */

@@ -16,6 +16,7 @@ import com.mivinia.merchantdevice.AdminJobTest;
 import com.mivinia.merchantdevice.R;
 import com.mivinia.merchantdevice.app.index.AppIndexActivity;
 import com.mivinia.merchantdevice.bean.MarketSurvey;
+import com.mivinia.merchantdevice.bean.Provider;
 
 import org.junit.Test;
 
@@ -124,6 +125,29 @@ public class MarketSurveyJobTest extends AdminJobTest {
         List<MarketSurvey> found = surveysShown(query);
         assertEquals(1, found.size());
         assertEquals("A1", found.get(0).getGoodsId());
+    }
+
+    /** The supplier list and the survey list, each recreated after its second page, start again from the first. */
+    @Test
+    public void recreatedListsStartAgainFromTheFirstPage() {
+        for (int i = 0; i < 21; i++) {
+            JSONObject provider = new JSONObject();
+            provider.put("id", String.valueOf(400 + i));
+            provider.put("bookName", "供应商" + i);
+            provider.put("mobilePhone", String.valueOf(13800000000L + i));
+            server.table("providers").add(provider);
+            JSONObject survey = new JSONObject();
+            survey.put("goodsId", "G" + i);
+            survey.put("creator", "1");
+            survey.put("at", System.currentTimeMillis());
+            server.table("surveys").add(survey);
+        }
+        MarketSurveyActivity query = tile(adminLogin(), "市场调查查询", MarketSurveyActivity.class);
+        click(query, R.id.tv_select_provider);
+        query = recreateAfterSecondPage(query, R.id.rv_provider, row -> ((Provider) row).getBookName());
+        query.onBackPressed();
+        click(query, R.id.btn_query);
+        recreateAfterSecondPage(query, R.id.rv_market_survey, row -> ((MarketSurvey) row).getGoodsId());
     }
 
     /** Surveys of today: one by the market admin (user 2), two by the admin (user 1). */

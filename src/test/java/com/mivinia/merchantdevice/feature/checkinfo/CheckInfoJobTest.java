@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.mivinia.merchantdevice.R;
 import com.mivinia.merchantdevice.StoreJobTest;
 import com.mivinia.merchantdevice.app.index.AppIndexActivity;
+import com.mivinia.merchantdevice.bean.CheckInfo;
 import com.mivinia.merchantdevice.feature.checkinfo.creates.CreateCheckInfoActivity;
 
 import org.junit.Test;
@@ -90,5 +91,18 @@ public class CheckInfoJobTest extends StoreJobTest {
         click(create, R.id.btn_save);
         waitForDialog("检测报告提交完成,是否继续编辑检测报告记录");
         assertEquals("0", server.table("checkInfos").get(1).getJSONArray("scCheckChildList").getJSONObject(0).getString("checkResult"));
+    }
+
+    /** A report list recreated after its second page, as after a rotation, starts again from the first. */
+    @Test
+    public void recreatedListStartsAgainFromTheFirstPage() {
+        for (int i = 0; i < 20; i++) {
+            JSONObject report = (JSONObject) server.table("checkInfos").get(0).clone();
+            report.put("inspectionNo", "MCKJ1" + i);
+            server.table("checkInfos").add(report);
+        }
+        CheckInfoActivity activity = tile(storeWithGoods("88880001"), "检测报告", CheckInfoActivity.class);
+        click(activity, R.id.btn_query);
+        recreateAfterSecondPage(activity, R.id.rv_check_info_list1, row -> ((CheckInfo) row).getInspectionNo());
     }
 }

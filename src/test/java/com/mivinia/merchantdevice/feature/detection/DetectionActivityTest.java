@@ -10,9 +10,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.mivinia.merchantdevice.JobTest;
 import com.mivinia.merchantdevice.R;
+import com.mivinia.merchantdevice.vo.StockInfo;
 
 import org.junit.Test;
 
@@ -59,6 +61,21 @@ public class DetectionActivityTest extends JobTest {
         RecyclerView list = detection.findViewById(R.id.rv_detection);
         waitFor(() -> withText(list, "10002") != null);
         assertNull(withText(list, "10001"));
+    }
+
+    /** A list recreated after its second page, as after a rotation, starts again from the first. */
+    @Test
+    public void recreatedListStartsAgainFromTheFirstPage() {
+        JSONArray lines = order100001().getJSONArray("lines");
+        for (int i = 0; i < 20; i++) {
+            JSONObject line = (JSONObject) lines.getJSONObject(0).clone();
+            line.put("batchNO", String.valueOf(20001 + i));
+            lines.add(line);
+        }
+        login(STORE, "88880001", "123456");
+        DetectionActivity detection = start(DetectionActivity.class, new Intent(app, DetectionActivity.class));
+        click(detection, R.id.btn_query);
+        recreateAfterSecondPage(detection, R.id.rv_detection, row -> ((StockInfo) row).getBatchNO());
     }
 
     /** The seed's order of store 88880001 from yesterday: 10001 花蛤 without a report, 10002 蛏子 with one. */
